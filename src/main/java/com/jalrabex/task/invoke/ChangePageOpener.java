@@ -1,0 +1,20 @@
+package com.jalrabex.task.invoke;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class ChangePageOpener implements Invoker{
+
+    private Activity activity;
+    public ChangePageOpener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute2(String... params) {
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(String.format("activity://%s/change?change=false", activity.getPackageName())));
+        activity.startActivity(intent);
+    }
+}

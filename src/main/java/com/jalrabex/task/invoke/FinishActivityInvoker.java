@@ -1,0 +1,16 @@
+package com.jalrabex.task.invoke;
+
+import android.app.Activity;
+
+public class FinishActivityInvoker implements Invoker{
+
+    private Activity activity;
+    public FinishActivityInvoker(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute2(String... params) {
+        activity.finish();
+    }
+}
