@@ -25,7 +25,9 @@ unpack() { # $1 folder of AARs, $2 where their classes go; prints the res folder
           's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; s#<id name="([^"]*)">[^<]*</id>#<item type="id" name="\1"/>#g' {} +
       fi
     fi
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2" -x 'META-INF/*'
+    if [ -f "$dir/classes.jar" ]; then
+      unzip -qq -o "$dir/classes.jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+    fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       echo "$dir"
     fi
