@@ -170,14 +170,14 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read viewModel.dialogText
-                    viewModelDialogText = viewModel != null ? viewModel.dialogText : null;
+                    // read viewModel.hexColor
+                    viewModelDialogText = viewModel != null ? viewModel.hexColor : null;
                     // Slot 1 must match case 1 in onFieldChange and bit 0x2.
                     updateRegistration(1, viewModelDialogText);
 
 
                     if (viewModelDialogText != null) {
-                        // read viewModel.dialogText.get()
+                        // read viewModel.hexColor.get()
                         viewModelDialogTextGet = viewModelDialogText.get();
                     }
             }

@@ -86,7 +86,7 @@ public class ShowLedBindingImpl extends ShowLedBinding  {
 
     @Override
     public void setShowLed(@Nullable com.calroza.tool.ui.activities.ShowLed ShowLed) {
-        this.mShowLed = ShowLed;
+        this.showLed = ShowLed;
         synchronized(this) {
             // Bit 0x8 is also in every mask, so a new ShowLed re-reads all three observables and
             // re-registers their listeners.
@@ -150,7 +150,7 @@ public class ShowLedBindingImpl extends ShowLedBinding  {
         }
         java.lang.String textFieldGet = null;
         int colorGet = 0;
-        com.calroza.tool.ui.activities.ShowLed showLed = mShowLed;
+        com.calroza.tool.ui.activities.ShowLed showLed = this.showLed;
         androidx.databinding.ObservableField<String> textField = null;
         int backgroundGet = 0;
         androidx.databinding.ObservableInt color = null;
