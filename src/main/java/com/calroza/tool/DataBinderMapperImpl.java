@@ -16,7 +16,7 @@ import com.calroza.tool.databinding.ShowLedBindingImpl;
 import com.calroza.tool.databinding.ActivitySplashBindingImpl;
 import com.calroza.tool.databinding.DialogNaturePrivacyBinding;
 import com.calroza.tool.databinding.ActivityPreviewImageNatureBinding;
-import com.calroza.tool.databinding.AlbumViewModel;
+import com.calroza.tool.databinding.DialogPermissionNatureBindingImpl;
 import com.calroza.tool.databinding.MyBindingImpl;
 import com.calroza.tool.databinding.AdapterCompressItemNatureBinding;
 import com.calroza.tool.databinding.DialogPermissionNatureBinding2;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATUREMAIN: {
           if ("layout/activity_nature_main_0".equals(tag)) {
-            return new AlbumViewModel(component, view);
+            return new DialogPermissionNatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_main is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import com.calroza.tool.R;
  * Pending work is kept as bits in mDirtyFlags; the flag mapping at the end of the class names each
  * bit.
  */
-public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
+public class ActivitySplashBindingImpl extends SplashBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     @Override
     public void setSplash(@Nullable com.calroza.tool.ui.activities.Splash Splash) {
-        this.splash = Splash;
+        this.mSplash = Splash;
         synchronized(this) {
             // A new Splash sets bit 0x8, which lies in all three group masks, so every observable
             // is re-read and re-registered.
@@ -152,7 +152,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         androidx.databinding.ObservableInt SplashLoadingVisibility = null;
         int SplashLoadingVisibilityGet = 0;
         androidx.databinding.ObservableInt SplashProgress = null;
-        com.calroza.tool.ui.activities.Splash Splash = splash;
+        com.calroza.tool.ui.activities.Splash Splash = mSplash;
         androidx.databinding.ObservableField<java.lang.String> SplashProgressText = null;
         java.lang.String SplashProgressTextGet = null;
         int SplashProgressGet = 0;

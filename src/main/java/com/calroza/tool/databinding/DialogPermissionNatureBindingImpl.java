@@ -59,9 +59,9 @@ public class DialogPermissionNatureBindingImpl extends ActivityNatureMainBinding
         this.firstView2.setTag(null);
         this.secondView2 = (android.view.View) bindings[5];
         this.secondView2.setTag(null);
-        this.firstView.setTag(null);
-        this.secondView.setTag(null);
-        this.thirdView.setTag(null);
+        this.basicLine.setTag(null);
+        this.physicsLine.setTag(null);
+        this.otherLine.setTag(null);
         // Marks the root so a later bind or lookup on it returns this instance.
         setRootTag(root);
         // Schedules a first pass so click handlers are attached even before setMain is called.
@@ -130,9 +130,9 @@ public class DialogPermissionNatureBindingImpl extends ActivityNatureMainBinding
             // Runs after setMain or invalidateAll; a null main is passed through unchanged.
             BindData.bindClick(this.firstView2, main, 0);
             BindData.bindClick(this.secondView2, main, 4);
-            BindData.bindClick(this.firstView, main, 1);
-            BindData.bindClick(this.secondView, main, 2);
-            BindData.bindClick(this.thirdView, main, 3);
+            BindData.bindClick(this.basicLine, main, 1);
+            BindData.bindClick(this.physicsLine, main, 2);
+            BindData.bindClick(this.otherLine, main, 3);
         }
     }
     // dirty flag

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
@@ -82,11 +83,10 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     private CountDownLatch initLatch = new CountDownLatch(3);
 
     /**
-     * If a user id is already stored, it is reused as the oaId and the device-id lookup is
-     * skipped.
+     * If an oaId is already stored, it is reused and the device-id lookup is skipped.
      */
     private void loadOaId() {
-        oaId = AppSettings.getInstance().getUserId();
+        oaId = AppSettings.getInstance().getOaid();
         if (!TextUtils.isEmpty(oaId)) {
             initTrackingAndStart();
         } else {
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         @Override
         public void run() {
             progress.set(progress.get() + 1);
-            progressText.set(progress.get() + "%");
+            updateProgress(progress.get());
             if (progress.get() < 99) {
                 handler.postDelayed(this, 100);
             }
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     private void applyAppConfig(AppConfig appConfig) throws Throwable {
         LoginSession.setMember("1".equals(appConfig.isMember));
         AppSettings.getInstance().setUserId(appConfig.userId);
-        if (LoginSession.awaitInitAndJump()) AppSettings.getInstance().hideGuide();
+        if (LoginSession.isLogin()) AppSettings.getInstance().hideGuide();
         initLatch.countDown();
     }
 
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             }
             // Drops the still-pending copy of this runnable when the latch path gets here first.
             PoolManager.removeUi(this);
-            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            startActivity(new Intent(getApplicationContext(), mainScreen()));
             finish();
         }
     };
@@ -290,47 +290,84 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             if (AppSettings.getInstance().isShowPrivacyPolicy()) {
                 // 需要展示隐私协议：等待用户点击同意
                 privacyAccepted = true;
-                // showDialog is false while the agreement is waiting for an answer. It is set back
-                // to true once the user agrees or the agreement is skipped.
-                showDialog.set(false);
-                // The span offsets below depend on this exact text. 10–18 covers 《用户服务协议》 and
-                // 19–25 covers 《隐私政策》. Editing the text means recomputing both ranges.
-                SpannableString spannableString = new SpannableString("请您在使用前仔细阅读《用户服务协议》和《隐私政策》,开始使用代表您已阅读并同意。本软件稍后使用过程中将向您申请获取相关权限。\n如您同意，请点击“同意并继续”开始接受我们的服务。");
-                spannableString.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(View widget) {
-                        TextView tv = (TextView) widget;
-                        tv.setHighlightColor(Color.TRANSPARENT);
-                        openWebPage("https://app.example/用户协议.html", "用户协议");
-                    }
-
-                    @Override
-                    public void updateDrawState(TextPaint ds) {
-                        ds.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-                        ds.setUnderlineText(false);
-                    }
-                }, 10, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.setSpan(new ClickableSpan() {
-                    @Override
-                    public void onClick(View widget) {
-                        TextView tv = (TextView) widget;
-                        tv.setHighlightColor(Color.TRANSPARENT);
-                        openWebPage("https://app.example/隐私政策.html", "隐私政策");
-                    }
-
-                    @Override
-                    public void updateDrawState(TextPaint ds) {
-                        ds.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
-                        ds.setUnderlineText(false);
-                    }
-                }, 19, 25, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                agreementText.set(spannableString);
+                showStartupDialog();
             } else {
                 // 无需展示隐私协议：直接进入启动流程
                 showDialog.set(true);
                 showMainPage();
             }
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        resetTheme();
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * The theme this screen runs with; the manifest's one unless a subclass sets another.
+     */
+    protected void resetTheme() {
+    }
+
+    /**
+     * Asks for the agreement: showDialog is false while it waits for an answer.
+     */
+    protected void showStartupDialog() {
+        // showDialog is false while the agreement is waiting for an answer. It is set back
+        // to true once the user agrees or the agreement is skipped.
+        showDialog.set(false);
+        // The span offsets below depend on this exact text. 10–18 covers 《用户服务协议》 and
+        // 19–25 covers 《隐私政策》. Editing the text means recomputing both ranges.
+        SpannableString spannableString = new SpannableString("请您在使用前仔细阅读《用户服务协议》和《隐私政策》,开始使用代表您已阅读并同意。本软件稍后使用过程中将向您申请获取相关权限。\n如您同意，请点击“同意并继续”开始接受我们的服务。");
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                TextView tv = (TextView) widget;
+                tv.setHighlightColor(Color.TRANSPARENT);
+                openWebPage("https://app.example/用户协议.html", "用户协议");
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+                ds.setUnderlineText(false);
+            }
+        }, 10, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                TextView tv = (TextView) widget;
+                tv.setHighlightColor(Color.TRANSPARENT);
+                openWebPage("https://app.example/隐私政策.html", "隐私政策");
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+                ds.setUnderlineText(false);
+            }
+        }, 19, 25, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        agreementText.set(spannableString);
+    }
+
+    /**
+     * Continues startup once the agreement is given.
+     */
+    public void onLoadFinished() {
+        showMainPage();
+    }
+
+    protected void updateProgress(int value) {
+        progressText.set(value + "%");
+    }
+
+    /**
+     * The screen opened once startup is done.
+     */
+    protected Class<?> mainScreen() {
+        return NewMainActivity.class;
     }
 
     /**
@@ -441,7 +478,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         webView.loadUrl("https://app.example/tool_h5");
         AppSettings.getInstance().setPayUrl("https://app.example/tool_h5");
         PoolManager.io(this::awaitInitAndJump);
-        AppSettings.getInstance().init(this);
+        AppSettings.getInstance().loadSettings(this);
 
         loadSplashAd();
         loadOaId();

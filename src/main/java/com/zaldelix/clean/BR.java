@@ -1,0 +1,10 @@
+package com.zaldelix.clean;
+
+public class BR {
+  /**
+   * Id 0 refers to every bindable variable at once.
+   */
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+}
