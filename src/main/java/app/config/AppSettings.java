@@ -178,6 +178,16 @@ public class AppSettings
 	}
 
 	/**
+	 * The base URL of every backend API: the system property api.base.url when it is set (runs
+	 * and tests point it at the local backend), else the given address.
+	 */
+	public static String apiBaseUrl(String fallback)
+	{
+		String url = System.getProperty("api.base.url");
+		return TextUtils.isEmpty(url) ? fallback : url;
+	}
+
+	/**
 	 * Returns "" when the file can't be opened or read, and null when the file is empty.
 	 */
 	private static String readFirstLine(String filePath)

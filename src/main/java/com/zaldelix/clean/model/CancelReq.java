@@ -1,0 +1,5 @@
+package com.zaldelix.clean.model;
+
+public class CancelReq {
+    public int userId;
+}
