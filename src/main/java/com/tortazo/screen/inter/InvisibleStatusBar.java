@@ -1,0 +1,7 @@
+package com.tortazo.screen.inter;
+
+/**
+ * The screen hides the status bar.
+ */
+public interface InvisibleStatusBar {
+}
