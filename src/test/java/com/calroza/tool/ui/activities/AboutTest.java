@@ -1,0 +1,24 @@
+package com.calroza.tool.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calroza.tool.databinding.ActivityNatureAboutBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutTest {
+    @Test
+    public void showsTheVersionAndAClickCloses() {
+        About about = Robolectric.buildActivity(About.class).setup().get();
+        ActivityNatureAboutBinding binding = (ActivityNatureAboutBinding) about.getDataBinding().getBinding();
+
+        assertEquals("版本号：1.0.0", binding.versionView.getText().toString());
+        binding.backView.performClick();
+        assertTrue(about.isFinishing());
+    }
+}
