@@ -26,9 +26,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class Result {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
     private final ComponentActivity activity;
+    private final Fragment fragment;
 
-    private Result(ComponentActivity activity) {
+    private Result(ComponentActivity activity, Fragment fragment) {
         this.activity = activity;
+        this.fragment = fragment;
+    }
+
+    /**
+     * The activity, or the fragment's activity at the time of the call.
+     */
+    private ComponentActivity activity() {
+        return activity != null ? activity : fragment.requireActivity();
     }
 
     /**
@@ -37,7 +46,7 @@ public class Result {
     public String[] check(String... permissions) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
@@ -70,7 +79,7 @@ public class Result {
 
     private <I, O> void launch(int requestCode, ActivityResultContract<I, O> contract, I input,
                                androidx.activity.result.ActivityResultCallback<O> callback) {
-        ActivityResultRegistry registry = activity.getActivityResultRegistry();
+        ActivityResultRegistry registry = activity().getActivityResultRegistry();
         String key = "com.tortazo.result#" + requestCode + "#" + NEXT_KEY.getAndIncrement();
         @SuppressWarnings("unchecked")
         ActivityResultLauncher<I>[] launcher = new ActivityResultLauncher[1];
@@ -94,18 +103,19 @@ public class Result {
     }
 
     public static class Build {
-        private final ComponentActivity activity;
+        private ComponentActivity activity;
+        private Fragment fragment;
 
         public Build(Activity activity) {
             this.activity = (ComponentActivity) activity;
         }
 
         public Build(Fragment fragment) {
-            this.activity = fragment.requireActivity();
+            this.fragment = fragment;
         }
 
         public Result build() {
-            return new Result(activity);
+            return new Result(activity, fragment);
         }
     }
 }
