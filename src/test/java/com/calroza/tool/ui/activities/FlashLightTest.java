@@ -1,0 +1,65 @@
+package com.calroza.tool.ui.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.calroza.tool.databinding.ActivityNatureFlashLightBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class FlashLightTest {
+    @Test
+    public void theTorchFollowsEachClick() {
+        Context context = RuntimeEnvironment.getApplication();
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadowBack = Shadow.extract(back);
+        shadowBack.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowBack.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        ShadowCameraManager camera = shadowOf(context.getSystemService(CameraManager.class));
+        camera.addCamera("0", back);
+
+        ActivityController<FlashLight> controller = Robolectric.buildActivity(FlashLight.class).setup();
+        ActivityNatureFlashLightBinding binding = (ActivityNatureFlashLightBinding) controller.get().getDataBinding().getBinding();
+        assertTrue(camera.getTorchMode("0"));
+        assertTrue(binding.steadyText.isSelected());
+
+        binding.blinkText.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.getTorchMode("0"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(camera.getTorchMode("0"));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(camera.getTorchMode("0"));
+
+        binding.offText.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(camera.getTorchMode("0"));
+        assertTrue(binding.offText.isSelected());
+
+        binding.steadyText.performClick();
+        assertTrue(camera.getTorchMode("0"));
+        controller.pause();
+        assertFalse(camera.getTorchMode("0"));
+
+        binding.backImage.performClick();
+        assertTrue(controller.get().isFinishing());
+    }
+}

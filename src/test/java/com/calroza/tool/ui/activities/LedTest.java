@@ -1,0 +1,70 @@
+package com.calroza.tool.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.calroza.tool.R;
+import com.calroza.tool.databinding.LedSettingsBinding;
+import com.calroza.tool.databinding.ShowLedBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LedTest {
+    @Test
+    public void typedTextReachesTheMarqueeWithItsColours() {
+        Led led = Robolectric.buildActivity(Led.class).setup().get();
+        LedSettingsBinding settings = (LedSettingsBinding) led.getDataBinding().getBinding();
+        View start = led.getRoot().findViewById(R.id.start);
+
+        start.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(led.isFinishing());
+
+        settings.editText.setText("Hello LED");
+        settings.seekBarSecond.setProgress(70);
+        start.performClick();
+        Intent intent = shadowOf(led).getNextStartedActivity();
+        assertEquals(70, intent.getIntExtra("speed", 0));
+        assertTrue(led.isFinishing());
+
+        // The marquee reads its activity's display, which Robolectric gives activities on request.
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ShowLed show;
+        try {
+            show = Robolectric.buildActivity(ShowLed.class, intent).setup().get();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        ShowLedBinding binding = (ShowLedBinding) show.getDataBinding().getBinding();
+        assertEquals("Hello LED", binding.marqueeText.getText().toString());
+        assertEquals(Color.RED, binding.marqueeText.getCurrentTextColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) show.getRoot().getBackground()).getColor());
+
+        long now = SystemClock.uptimeMillis();
+        show.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.VISIBLE, binding.floatingButton.getVisibility());
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, binding.floatingButton.getVisibility());
+
+        show.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        binding.floatingButton.performClick();
+        assertTrue(show.isFinishing());
+    }
+}
