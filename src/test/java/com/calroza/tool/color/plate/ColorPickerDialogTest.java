@@ -3,7 +3,10 @@ package com.calroza.tool.color.plate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -12,13 +15,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calroza.tool.R;
+import com.calroza.tool.StartApp;
 import com.calroza.tool.databinding.DialogNatureColorPickerBinding;
 import com.calroza.tool.ui.activities.Led;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,8 +35,10 @@ public class ColorPickerDialogTest {
     }
 
     @Test
-    public void aPickedColourReachesTheLedSettingsAndCancelKeepsIt() {
-        Led led = Robolectric.buildActivity(Led.class).setup().get();
+    public void aPickedColourReachesTheLedSettingsAndCancelKeepsIt() throws Exception {
+        Activity main = StartApp.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), StartApp.MAIN));
+        StartApp.click(main.getWindow().getDecorView(), "LED 字幕");
+        Led led = (Led) StartApp.start(shadowOf(main).getNextStartedActivity());
         View swatch = led.getRoot().findViewById(R.id.textColorPicker);
 
         swatch.performClick();

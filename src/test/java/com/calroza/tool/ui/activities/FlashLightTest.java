@@ -1,21 +1,24 @@
 package com.calroza.tool.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.calroza.tool.StartApp;
 import com.calroza.tool.databinding.ActivityNatureFlashLightBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -27,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class FlashLightTest {
     @Test
-    public void theTorchFollowsEachClick() {
+    public void theTorchFollowsEachClick() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadowBack = Shadow.extract(back);
@@ -36,7 +39,11 @@ public class FlashLightTest {
         ShadowCameraManager camera = shadowOf(context.getSystemService(CameraManager.class));
         camera.addCamera("0", back);
 
-        ActivityController<FlashLight> controller = Robolectric.buildActivity(FlashLight.class).setup();
+        Activity main = StartApp.start(new Intent().setClassName(context, StartApp.MAIN));
+        StartApp.click(main.getWindow().getDecorView(), "手电筒");
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(FlashLight.class.getName(), intent.getComponent().getClassName());
+        ActivityController<FlashLight> controller = Robolectric.buildActivity(FlashLight.class, intent).setup();
         ActivityNatureFlashLightBinding binding = (ActivityNatureFlashLightBinding) controller.get().getDataBinding().getBinding();
         assertTrue(camera.getTorchMode("0"));
         assertTrue(binding.steadyText.isSelected());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.calroza.tool.R;
+import com.calroza.tool.StartApp;
 import com.calroza.tool.databinding.LedSettingsBinding;
 import com.calroza.tool.databinding.ShowLedBinding;
 
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,8 +32,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class LedTest {
     @Test
-    public void typedTextReachesTheMarqueeWithItsColours() {
-        Led led = Robolectric.buildActivity(Led.class).setup().get();
+    public void typedTextReachesTheMarqueeWithItsColours() throws Exception {
+        Activity main = StartApp.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), StartApp.MAIN));
+        StartApp.click(main.getWindow().getDecorView(), "LED 字幕");
+        Led led = (Led) StartApp.start(shadowOf(main).getNextStartedActivity());
         LedSettingsBinding settings = (LedSettingsBinding) led.getDataBinding().getBinding();
         View start = led.getRoot().findViewById(R.id.start);
 
@@ -44,7 +50,9 @@ public class LedTest {
         assertEquals(70, intent.getIntExtra("speed", 0));
         assertTrue(led.isFinishing());
 
-        // The marquee reads its activity's display, which Robolectric gives activities on request.
+        // The marquee reads its activity's display, which Robolectric gives activities on request,
+        // and asks for a frame after each frame: frames follow the clock, as on a device.
+        ShadowChoreographer.setPaused(true);
         System.setProperty("robolectric.createActivityContexts", "true");
         ShowLed show;
         try {
@@ -52,6 +60,7 @@ public class LedTest {
         } finally {
             System.clearProperty("robolectric.createActivityContexts");
         }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         ShowLedBinding binding = (ShowLedBinding) show.getDataBinding().getBinding();
         assertEquals("Hello LED", binding.marqueeText.getText().toString());
         assertEquals(Color.RED, binding.marqueeText.getCurrentTextColor());
