@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import ad.AdLoader;
+import app.ads.AdLoader;
 import statistics.StatisticsListener;
 
 import com.jalrabex.task.api.ApiService;

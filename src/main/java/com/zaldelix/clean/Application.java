@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zaldelix.ad.AdManager;
+import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.api.PayApi;
 import com.zaldelix.clean.ui.activities.WebUrls;
 
@@ -42,5 +43,6 @@ public class Application extends android.app.Application {
      * Starts the SDKs that wait for the privacy consent.
      */
     public void initSdk() {
+        TaskHelper.initSdk(this);
     }
 }

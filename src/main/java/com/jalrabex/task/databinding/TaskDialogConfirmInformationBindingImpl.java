@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.ConfirmInformation;
 
@@ -20,10 +20,10 @@ public class TaskDialogConfirmInformationBindingImpl extends TaskDialogConfirmIn
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.tv_wx_user, 6);
-        sViewsWithIds.put(ResourceIds.id.tv_wx, 7);
-        sViewsWithIds.put(ResourceIds.id.tv_account, 8);
-        sViewsWithIds.put(ResourceIds.id.tv_type, 9);
+        sViewsWithIds.put(com.example.task.R.id.img_wx, 6);
+        sViewsWithIds.put(com.example.task.R.id.tv_money, 7);
+        sViewsWithIds.put(com.example.task.R.id.tv_money_unit, 8);
+        sViewsWithIds.put(com.example.task.R.id.tv_wx_user, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -78,7 +78,7 @@ public class TaskDialogConfirmInformationBindingImpl extends TaskDialogConfirmIn
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((ConfirmInformation) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class TaskDialogConfirmInformationBindingImpl extends TaskDialogConfirmIn
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.example.task.LoadingDialog.CODE_THREE);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class TaskDialogConfirmInformationBindingImpl extends TaskDialogConfirmIn
         return false;
     }
     private boolean onChangeDialogText(androidx.databinding.ObservableField<java.lang.String> DialogText, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

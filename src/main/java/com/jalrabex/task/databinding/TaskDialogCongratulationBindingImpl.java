@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.Congratulation;
 
@@ -20,7 +20,7 @@ public class TaskDialogCongratulationBindingImpl extends TaskDialogCongratulatio
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.id.bg, 2);
+        sViewsWithIds.put(ResourceIds.StringIds.stringRes057, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -64,7 +64,7 @@ public class TaskDialogCongratulationBindingImpl extends TaskDialogCongratulatio
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((Congratulation) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class TaskDialogCongratulationBindingImpl extends TaskDialogCongratulatio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.example.task.LoadingDialog.CODE_THREE);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class TaskDialogCongratulationBindingImpl extends TaskDialogCongratulatio
         return false;
     }
     private boolean onChangeDialogSpannableString(androidx.databinding.ObservableField<android.text.SpannableString> DialogSpannableString, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.tortazo.databinding.BindData;
 
@@ -82,7 +82,7 @@ public class TaskDialogDetainmentBindingImpl extends TaskDialogDetainmentBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE
+        if (BR.dialog
             == variableId) {
             setDialog((com.jalrabex.task.ui.dialogs.Detainment) variable);
         }
@@ -100,7 +100,7 @@ public class TaskDialogDetainmentBindingImpl extends TaskDialogDetainmentBinding
             // only 0x4 triggers.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(LoadingDialog.CODE_THREE);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class TaskDialogDetainmentBindingImpl extends TaskDialogDetainmentBinding
     private boolean onChangeDialogSpannableString(androidx.databinding.ObservableField<android.text.SpannableString> Dialogspannable, int fieldId) {
         // Only a change reported with CODE_ZERO marks the text dirty. Any other field id returns
         // false and schedules nothing.
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

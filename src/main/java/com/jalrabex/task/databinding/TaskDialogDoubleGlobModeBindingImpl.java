@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.DoubleGlobModeDialog;
 import com.tortazo.databinding.BindData;
@@ -82,7 +82,7 @@ public class TaskDialogDoubleGlobModeBindingImpl extends TaskDialogDoubleGlobMod
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE
+        if (BR.dialog
             == variableId) {
             setDialog((DoubleGlobModeDialog) variable);
         }
@@ -100,7 +100,7 @@ public class TaskDialogDoubleGlobModeBindingImpl extends TaskDialogDoubleGlobMod
             // dialog changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(LoadingDialog.CODE_THREE);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 
 public class TaskDialogGrabRedPacketBindingImpl extends TaskDialogGrabRedPacketBinding {
@@ -72,7 +72,7 @@ public class TaskDialogGrabRedPacketBindingImpl extends TaskDialogGrabRedPacketB
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (LoadingDialog.CODE_THREE == variableId) {
+    if (BR.dialog == variableId) {
       setDialog((com.jalrabex.task.ui.dialogs.GrabRedPacket) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class TaskDialogGrabRedPacketBindingImpl extends TaskDialogGrabRedPacketB
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(LoadingDialog.CODE_THREE);
+    notifyPropertyChanged(BR.dialog);
     super.requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class TaskDialogGrabRedPacketBindingImpl extends TaskDialogGrabRedPacketB
     return false;
   }
   private boolean onChangeDialogSpannableString(androidx.databinding.ObservableField<android.text.SpannableString> Dialog$SpannableString, int fieldId) {
-    if (fieldId == LoadingDialog.CODE_ZERO) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

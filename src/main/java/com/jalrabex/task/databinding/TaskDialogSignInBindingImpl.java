@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.SignInDialog;
 
@@ -20,13 +20,13 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.StringIds.contentLayout, 8);
-        sViewsWithIds.put(ResourceIds.StringIds.headerImage, 9);
-        sViewsWithIds.put(ResourceIds.StringIds.upperRow, 10);
-        sViewsWithIds.put(ResourceIds.StringIds.lowerRow, 11);
-        sViewsWithIds.put(ResourceIds.StringIds.footerImage, 12);
-        sViewsWithIds.put(ResourceIds.StringIds.bottomLayout, 13);
-        sViewsWithIds.put(ResourceIds.StringIds.frameContainer, 14);
+        sViewsWithIds.put(com.example.task.R.id.contentLayout, 8);
+        sViewsWithIds.put(com.example.task.R.id.headerImage, 9);
+        sViewsWithIds.put(com.example.task.R.id.upperRow, 10);
+        sViewsWithIds.put(com.example.task.R.id.lowerRow, 11);
+        sViewsWithIds.put(com.example.task.R.id.footerImage, 12);
+        sViewsWithIds.put(com.example.task.R.id.bottomLayout, 13);
+        sViewsWithIds.put(com.example.task.R.id.adContainer, 14);
     }
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
@@ -95,7 +95,7 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE
+        if (BR.dialog
  == variableId) {
             setDialog((SignInDialog) variable);
         }
@@ -111,7 +111,7 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(LoadingDialog.CODE_THREE
+        notifyPropertyChanged(BR.dialog
 );
         super.requestRebind();
     }
@@ -129,7 +129,7 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
         return false;
     }
     private boolean onChangeDialogAllGoldNum(androidx.databinding.ObservableField<java.lang.String> DialogAllGoldNum, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
         return false;
     }
     private boolean onChangeDialogSignNum(androidx.databinding.ObservableField<java.lang.String> DialogSignNum, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class TaskDialogSignInBindingImpl extends TaskDialogSignInBinding  {
         return false;
     }
     private boolean onChangeDialogGoldNum(androidx.databinding.ObservableField<java.lang.String> DialogGoldNum, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

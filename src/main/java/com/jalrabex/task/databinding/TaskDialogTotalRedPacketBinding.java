@@ -49,7 +49,7 @@ public abstract class TaskDialogTotalRedPacketBinding extends ViewDataBinding {
   @NonNull
   public static TaskDialogTotalRedPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskDialogTotalRedPacketBinding>inflateInternal(inflater, ResourceIds.LayoutIds.task_dialog_total_red_packet, root, attachToRoot, component);
+    return ViewDataBinding.<TaskDialogTotalRedPacketBinding>inflateInternal(inflater, com.example.task.R.layout.task_dialog_total_red_packet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class TaskDialogTotalRedPacketBinding extends ViewDataBinding {
   @NonNull
   public static TaskDialogTotalRedPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TaskDialogTotalRedPacketBinding>inflateInternal(inflater, ResourceIds.LayoutIds.task_dialog_total_red_packet, null, false, component);
+    return ViewDataBinding.<TaskDialogTotalRedPacketBinding>inflateInternal(inflater, com.example.task.R.layout.task_dialog_total_red_packet, null, false, component);
   }
 
   public static TaskDialogTotalRedPacketBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class TaskDialogTotalRedPacketBinding extends ViewDataBinding {
 
   @Deprecated
   public static TaskDialogTotalRedPacketBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TaskDialogTotalRedPacketBinding)bind(component, view, ResourceIds.LayoutIds.task_dialog_total_red_packet);
+    return (TaskDialogTotalRedPacketBinding)bind(component, view, com.example.task.R.layout.task_dialog_total_red_packet);
   }
 }

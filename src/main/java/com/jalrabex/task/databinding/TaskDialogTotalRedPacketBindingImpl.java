@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.TotalRedPacket;
 
@@ -20,7 +20,7 @@ public class TaskDialogTotalRedPacketBindingImpl extends TaskDialogTotalRedPacke
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ResourceIds.StringIds.bg, 4);
+        sViewsWithIds.put(ResourceIds.StringIds.stringRes057, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -71,7 +71,7 @@ public class TaskDialogTotalRedPacketBindingImpl extends TaskDialogTotalRedPacke
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LoadingDialog.CODE_THREE
+        if (BR.dialog
  == variableId) {
             setDialog((TotalRedPacket) variable);
         }
@@ -87,7 +87,7 @@ public class TaskDialogTotalRedPacketBindingImpl extends TaskDialogTotalRedPacke
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LoadingDialog.CODE_THREE
+        notifyPropertyChanged(BR.dialog
 );
         super.requestRebind();
     }
@@ -103,7 +103,7 @@ public class TaskDialogTotalRedPacketBindingImpl extends TaskDialogTotalRedPacke
         return false;
     }
     private boolean onChangeDialogText(androidx.databinding.ObservableField<java.lang.String> DialogText, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class TaskDialogTotalRedPacketBindingImpl extends TaskDialogTotalRedPacke
         return false;
     }
     private boolean onChangeDialogSpannableString(androidx.databinding.ObservableField<android.text.SpannableString> DialogSpannableString, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

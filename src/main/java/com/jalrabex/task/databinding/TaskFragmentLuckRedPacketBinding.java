@@ -44,7 +44,7 @@ public abstract class TaskFragmentLuckRedPacketBinding extends ViewDataBinding {
   @NonNull
   public static TaskFragmentLuckRedPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskFragmentLuckRedPacketBinding>inflateInternal(inflater, ResourceIds.LayoutIds.task_fragment_luck_red_packet, root, attachToRoot, component);
+    return ViewDataBinding.<TaskFragmentLuckRedPacketBinding>inflateInternal(inflater, com.example.task.R.layout.task_fragment_luck_red_packet, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class TaskFragmentLuckRedPacketBinding extends ViewDataBinding {
   @NonNull
   public static TaskFragmentLuckRedPacketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TaskFragmentLuckRedPacketBinding>inflateInternal(inflater, ResourceIds.LayoutIds.task_fragment_luck_red_packet, null, false, component);
+    return ViewDataBinding.<TaskFragmentLuckRedPacketBinding>inflateInternal(inflater, com.example.task.R.layout.task_fragment_luck_red_packet, null, false, component);
   }
 
   public static TaskFragmentLuckRedPacketBinding bind(@NonNull View view) {
@@ -65,6 +65,6 @@ public abstract class TaskFragmentLuckRedPacketBinding extends ViewDataBinding {
 
   @Deprecated
   public static TaskFragmentLuckRedPacketBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TaskFragmentLuckRedPacketBinding)bind(component, view, ResourceIds.LayoutIds.task_fragment_luck_red_packet);
+    return (TaskFragmentLuckRedPacketBinding)bind(component, view, com.example.task.R.layout.task_fragment_luck_red_packet);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.task.LoadingDialog;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.ui.dialogs.WithdrawRedPacket;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
@@ -90,7 +90,7 @@ public class WithdrawRedPacketBindingImpl extends WithdrawRedPacketBinding  {
         boolean variableSet = true;
         // Only the dialog variable is accepted. Any other id returns false so the caller can tell
         // it was not set.
-        if (LoadingDialog.CODE_THREE == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((WithdrawRedPacket) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class WithdrawRedPacketBindingImpl extends WithdrawRedPacketBinding  {
             // dialog re-reads progress and tip and rebinds the clicks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(LoadingDialog.CODE_THREE);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -123,9 +123,9 @@ public class WithdrawRedPacketBindingImpl extends WithdrawRedPacketBinding  {
         return false;
     }
     private boolean onChangeDialogProgress(androidx.databinding.ObservableInt DialogProgress, int fieldId) {
-        // Only field id LoadingDialog.CODE_ZERO marks progress dirty. Other ids return false and
+        // Only field id BR._all marks progress dirty. Other ids return false and
         // trigger nothing.
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class WithdrawRedPacketBindingImpl extends WithdrawRedPacketBinding  {
         return false;
     }
     private boolean onChangeDialogTip(androidx.databinding.ObservableField<java.lang.String> DialogTip, int fieldId) {
-        if (fieldId == LoadingDialog.CODE_ZERO) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

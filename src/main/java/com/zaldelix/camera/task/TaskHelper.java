@@ -276,6 +276,10 @@ public class TaskHelper {
                 }).build().login();
             }
         }, LoginSession.getChannelCode(), AppConstants.channelCode);
+        runOnIoThread(() -> {
+            fetchVersionConfig();
+            fetchWelfareSwitch();
+        });
     }
 
     public static boolean isWelfareEnabled() {

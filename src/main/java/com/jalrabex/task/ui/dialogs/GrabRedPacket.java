@@ -18,7 +18,7 @@ import com.jalrabex.task.utils.TaskUtils;
 import com.jalrabex.task.utils.StringUtils;
 import com.tortazo.databinding.BindData;
 
-import ads.AdLoadListener;
+import app.ads.AdLoadListener2;
 import app.ads.AdLoader;
 import app.ads.AdSlot;
 import app.ads.RewardAdListener;
@@ -52,12 +52,12 @@ public class GrabRedPacket extends BaseDialog implements BindData.OnClickListene
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BR.click, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
     public int layout() {
-        return ResourceIds.layout.color_4;
+        return ResourceIds.ColorIds.colorRes04;
     }
 
     public ObservableField<SpannableString> spannableString = new ObservableField<>();
@@ -85,7 +85,7 @@ public class GrabRedPacket extends BaseDialog implements BindData.OnClickListene
         else {
             AdLoader adLoader = Manager.getInstance().getLoadAd();
             if (adLoader == null) return;
-            adLoader.load(new AdLoadListener() {
+            adLoader.load(new AdLoadListener2() {
                 @Override
                 public void onSuccess(AdSlot adSlot) {
                     if (adSlot == null) return;

@@ -15,7 +15,7 @@ import com.tortazo.dp.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.AdLoadListener;
+import app.ads.AdLoadListener2;
 import app.ads.AdSlot;
 import app.ads.RewardAdListener;
 import app.ads.AdLoader;
@@ -32,12 +32,12 @@ public class HintWatchVideoAd extends BaseDialog implements BindData.OnClickList
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BR.click, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
     public int layout() {
-        return ResourceIds.layout.color_5;
+        return ResourceIds.ColorIds.colorRes05;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class HintWatchVideoAd extends BaseDialog implements BindData.OnClickList
                 changeFail();
                 return;
             }
-            adLoader.load(new AdLoadListener() {
+            adLoader.load(new AdLoadListener2() {
                 @Override
                 public void onError(String msg) {
                     changeFail();

@@ -18,7 +18,7 @@ public class LoadAdDialog extends BaseDialog {
 
     @Override
     public int layout() {
-        return ResourceIds.layout.color_11;
+        return ResourceIds.ColorIds.colorRes11;
     }
 
     @BindingAdapter(value = "startAnimator")

@@ -17,7 +17,7 @@ import com.tortazo.dp.R;
 
 import java.io.IOException;
 
-import ads.AdLoadListener;
+import app.ads.AdLoadListener2;
 import app.ads.AdSlot;
 import app.ads.RewardAdListener;
 import app.ads.AdLoader;
@@ -34,12 +34,12 @@ public class LuckDialog extends BaseDialog implements BindData.OnClickListener {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BR.click, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
     public int layout() {
-        return ResourceIds.layout.color_7;
+        return ResourceIds.ColorIds.colorRes07;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class LuckDialog extends BaseDialog implements BindData.OnClickListener {
                 activity.finish();
                 return;
             }
-            adLoader.load(new AdLoadListener() {
+            adLoader.load(new AdLoadListener2() {
                 @Override
                 public void onError(String msg) {
                     activity.finish();
@@ -127,10 +127,10 @@ public class LuckDialog extends BaseDialog implements BindData.OnClickListener {
         if (adLoader == null) return;
         Size size = new Size(activity.getResources().getDimensionPixelSize(R.dimen.dp_306),
                 activity.getResources().getDimensionPixelSize(R.dimen.dp_275));
-        adLoader.load(new AdLoadListener() {
+        adLoader.load(new AdLoadListener2() {
             @Override
             public void onSuccess(AdSlot adSlot) {
-                adSlot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(ResourceIds.id.iaa_info), new RewardAdListener() {
+                adSlot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(com.example.task.R.id.iaa_info), new RewardAdListener() {
 
                 });
             }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.example.task.LibCode;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 
 public class ShowMoney extends BaseDialog {
@@ -21,7 +21,7 @@ public class ShowMoney extends BaseDialog {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(LibCode.CODE_THREE, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ShowMoney extends BaseDialog {
 
     @Override
     public int layout() {
-        return ResourceIds.layout.dialog_show_money;
+        return com.example.task.R.layout.task_dialog_show_money;
     }
 
     @Override

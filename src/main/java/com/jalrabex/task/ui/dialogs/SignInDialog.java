@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ObservableField;
 
-import com.example.task.LibCode;
+import com.example.task.BR;
 import com.example.task.Manager;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.api.ApiService;
@@ -58,7 +58,7 @@ public class SignInDialog extends BaseDialog implements BindData.OnClickListener
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(LibCode.CODE_THREE, this);
+        bindModel(BR.dialog, this);
 
         Config config = TaskUtils.getConfig();
         if (config != null) {
@@ -93,7 +93,7 @@ public class SignInDialog extends BaseDialog implements BindData.OnClickListener
 
     @Override
     public int layout() {
-        return ResourceIds.layout.fragment_sign;
+        return com.example.task.R.layout.task_dialog_sign_in;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SignInDialog extends BaseDialog implements BindData.OnClickListener
         loadAd.load(new AdLoadListener2() {
             @Override
             public void onSuccess(AdSlot adSlot) {
-                adSlot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(ResourceIds.id.adContainer), new RewardAdListener() {
+                adSlot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(com.example.task.R.id.adContainer), new RewardAdListener() {
                 });
             }
         }, 15, size, activity);

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ObservableField;
 
-import com.example.task.LibCode;
+import com.example.task.BR;
 import com.example.task.Manager;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.utils.StringUtils;
@@ -71,7 +71,7 @@ public class TotalRedPacket extends BaseDialog implements BindData.OnClickListen
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(LibCode.CODE_THREE, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TotalRedPacket extends BaseDialog implements BindData.OnClickListen
 
     @Override
     public int layout() {
-        return ResourceIds.layout.dialog_total_redpacket;
+        return com.example.task.R.layout.task_dialog_total_red_packet;
     }
 
     @Override

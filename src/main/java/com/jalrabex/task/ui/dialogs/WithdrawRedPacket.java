@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.example.task.LibCode;
+import com.example.task.BR;
 import com.example.task.ResourceIds;
 import com.jalrabex.task.utils.TaskUtils;
 import com.tortazo.databinding.BindData;
@@ -26,7 +26,7 @@ public class WithdrawRedPacket extends BaseDialog implements BindData.OnClickLis
         super.bindModel();
         progress.set((int) TaskUtils.getMoney(activity));
         tip.set(String.format("仅差%s元", 100F - TaskUtils.getMoney(activity)));
-        bindModel(LibCode.CODE_THREE, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class WithdrawRedPacket extends BaseDialog implements BindData.OnClickLis
 
     @Override
     public int layout() {
-        return ResourceIds.layout.dialog_withdraw;
+        return com.example.task.R.layout.withdraw_red_packet;
     }
 
     @Override
