@@ -1,0 +1,186 @@
+package com.jalrabex.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.example.task.Manager;
+import com.jalrabex.task.api.ApiService;
+import com.jalrabex.task.api.models.Config;
+import com.jalrabex.task.api.models.QueryNewAwardByUser;
+import com.jalrabex.task.databinding.TaskDialogBindWechatBinding;
+import com.jalrabex.task.databinding.TaskDialogLuckBinding;
+import com.jalrabex.task.databinding.TaskDialogSignInBinding;
+import com.jalrabex.task.databinding.WithdrawRedPacketBinding;
+import com.jalrabex.task.ui.activities.ChangeActivity;
+import com.jalrabex.task.ui.activities.DialogActivity;
+import com.jalrabex.task.ui.activities.TaskMainActivity;
+import com.jalrabex.task.ui.dialogs.BindWechatDialog;
+import com.jalrabex.task.ui.dialogs.ChangeSuccessDialog;
+import com.jalrabex.task.ui.dialogs.HintWatchVideoAd;
+import com.jalrabex.task.ui.dialogs.LuckDialog;
+import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
+import com.jalrabex.task.ui.dialogs.SignInDialog;
+import com.jalrabex.task.ui.dialogs.WithdrawRedPacket;
+import com.jalrabex.task.ui.fragments.TaskMainFragment;
+import com.jalrabex.task.utils.TaskUtils;
+import com.zaldelix.camera.task.TaskHelper;
+import com.zaldelix.clean.Application;
+import com.zaldelix.trackingio.ChannelTracker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * The reward-task jobs K1 to K7, run from Application.initSdk against the backend, ad and sign-in
+ * stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskJobsTest {
+
+    private Application app;
+
+    @Before
+    public void startTasks() throws Exception {
+        Backend.start();
+        app = (Application) RuntimeEnvironment.getApplication();
+        // the stand-in's version switch turns the tasks on for version 1.0
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        ChannelTracker.getTracker().setChannel("test");
+        // TaskHelper starts once per process; each test has its own application
+        Field initialized = TaskHelper.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        app.initSdk();
+        CountDownLatch done = new CountDownLatch(1);
+        TaskHelper.runOnIoThread(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static Config award() throws Exception {
+        return ApiService.INSTANCE.queryNewAwardByUser(new QueryNewAwardByUser()).execute().body();
+    }
+
+    /** Taps the placeholder reward ad that covers the screen: reward, then close. */
+    private static void watchAd() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ad = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ad.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog open(Class<? extends Dialog> dialog) {
+        Robolectric.buildActivity(DialogActivity.class, DialogActivity.startIntent(RuntimeEnvironment.getApplication(), dialog)).setup();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void sdkStartsAndGatesFollowTheStandIn() {
+        assertTrue(TaskHelper.isTaskAvailable());
+        assertNotNull(TaskHelper.getMainFragment());
+        assertNull(TaskHelper.getWelfareFragment());
+        assertTrue(TaskUtils.getTaskUrl(app).endsWith("task/index.html"));
+    }
+
+    @Test
+    public void signInAddsTheGoldAfterTheRewardAd() throws Exception {
+        long before = award().gold;
+        SignInDialog dialog = (SignInDialog) open(SignInDialog.class);
+        ((TaskDialogSignInBinding) dialog.getDataBinding().getBinding()).llTip2.performClick();
+        watchAd();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowGetGlobDialog);
+        waitFor(() -> {
+            try {
+                return award().gold == before + 100;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void luckDrawAddsTheGoldAfterTheRewardAd() throws Exception {
+        long before = award().gold;
+        LuckDialog dialog = (LuckDialog) open(LuckDialog.class);
+        ((TaskDialogLuckBinding) dialog.getDataBinding().getBinding()).llTip2.performClick();
+        watchAd();
+        waitFor(() -> {
+            try {
+                return award().gold == before + 100;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShowGetGlobDialog);
+    }
+
+    @Test
+    public void withdrawShowsTheMoneyKeptInPreferencesAndStopsAtTheBlankColour() {
+        TaskUtils.addMoney(app, 5f);
+        WithdrawRedPacket dialog = (WithdrawRedPacket) open(WithdrawRedPacket.class);
+        WithdrawRedPacketBinding binding = (WithdrawRedPacketBinding) dialog.getDataBinding().getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(95, binding.bar.getProgress());
+        // Congratulation's colour is a hidden blank string
+        assertThrows(StringIndexOutOfBoundsException.class, binding.imgOpen::performClick);
+    }
+
+    @Test
+    public void bindingWechatReachesTheBackendThenTheWithdrawal() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("activity://" + app.getPackageName() + "/change?change=false"));
+        Activity activity = Robolectric.buildActivity(ChangeActivity.class, intent).setup().get();
+        BindWechatDialog dialog = (BindWechatDialog) ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((TaskDialogBindWechatBinding) dialog.getDataBinding().getBinding()).getRoot()).getChildAt(1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof HintWatchVideoAd);
+        assertTrue(award().isBindWechat());
+        ((ViewGroup) ((HintWatchVideoAd) ShadowDialog.getLatestDialog()).getDataBinding().getBinding().getRoot()).getChildAt(1).performClick();
+        watchAd();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChangeSuccessDialog);
+        assertTrue(TaskUtils.isWithdraw(activity));
+    }
+
+    @Test
+    public void taskPageRunsItsCommandsByName() {
+        TaskMainActivity activity = Robolectric.buildActivity(TaskMainActivity.class, Manager.getInstance().getMainActivity()).setup().get();
+        TaskMainFragment page = (TaskMainFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        int before = TaskUtils.getRedPacketNum(Manager.getInstance().getContext());
+        page.run("IntConfigInvoker", "[\"3\"]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(String.valueOf(before + 3), page.get("ContextStringProvider", "[]"));
+        page.run("WithdrawDialogInvoker", "[]");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawRedPacket.class.getName(), next.getStringExtra("dialog"));
+    }
+}
