@@ -16,6 +16,7 @@ import com.jalrabex.task.databinding.TaskDialogConfirmInformationBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogCongratulationBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogDetainmentBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogDoubleGlobModeBindingImpl;
+import com.jalrabex.task.databinding.TaskDialogDoubleRedPacketBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogGrabRedPacketBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogHintWatchBindingImpl;
 import com.jalrabex.task.databinding.TaskDialogLoadAdBindingImpl;
@@ -52,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(ResourceIds.ColorIds.colorRes14, "task_dialog_congratulation", TaskDialogCongratulationBindingImpl::new);
     add(ResourceIds.ColorIds.colorRes19, "task_dialog_detainment", TaskDialogDetainmentBindingImpl::new);
     add(ResourceIds.ColorIds.colorRes15, "task_dialog_double_glob_mode", TaskDialogDoubleGlobModeBindingImpl::new);
+    add(ResourceIds.ColorIds.colorRes25, "task_dialog_double_red_packet", TaskDialogDoubleRedPacketBindingImpl::new);
     add(ResourceIds.ColorIds.colorRes04, "task_dialog_grab_red_packet", TaskDialogGrabRedPacketBindingImpl::new);
     add(ResourceIds.ColorIds.colorRes05, "task_dialog_hint_watch", TaskDialogHintWatchBindingImpl::new);
     add(ResourceIds.ColorIds.colorRes11, "task_dialog_load_ad", TaskDialogLoadAdBindingImpl::new);

@@ -180,7 +180,10 @@ public class TaskJobsTest {
         assertEquals(String.valueOf(before + 3), page.get("ContextStringProvider", "[]"));
         page.run("WithdrawDialogInvoker", "[]");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(activity).getNextStartedActivity();
+        } while (next.getStringExtra("dialog") == null);
         assertEquals(WithdrawRedPacket.class.getName(), next.getStringExtra("dialog"));
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -44,6 +45,7 @@ import com.jalrabex.task.invoke.VersionInvoker;
 import com.jalrabex.task.invoke.VideoAdInvoker;
 import com.jalrabex.task.invoke.WebInvoker;
 import com.jalrabex.task.invoke.WithdrawDialogInvoker;
+import com.jalrabex.task.ui.activities.FistActivity;
 import com.jalrabex.task.utils.TaskUtils;
 import com.tortazo.databinding.ui.BaseFragment;
 
@@ -131,7 +133,8 @@ public class TaskMainFragment extends BaseFragment {
         WebView webView = view.findViewById(R.id.web_view);
         webView.addJavascriptInterface(this, "task");
         webView.loadUrl(url());
-        Manager.getInstance().post("task_page_show", new HashMap<>());
+        if (TaskUtils.isFirst(getContext()))
+            startActivity(new Intent(getContext(), FistActivity.class));
     }
 
     /**
