@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
@@ -117,6 +118,8 @@ public class TaskJobsTest {
     public void signInAddsTheGoldAfterTheRewardAd() throws Exception {
         long before = award().gold;
         SignInDialog dialog = (SignInDialog) open(SignInDialog.class);
+        // the pop-up's statistics reach the host's analytics
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.startsWith("event iaa_pop_show")));
         ((TaskDialogSignInBinding) dialog.getDataBinding().getBinding()).llTip2.performClick();
         watchAd();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowGetGlobDialog);
