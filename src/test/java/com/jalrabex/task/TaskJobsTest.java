@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.example.task.Manager;
 import com.jalrabex.task.api.ApiService;
@@ -24,6 +25,7 @@ import com.jalrabex.task.databinding.TaskDialogSignInBinding;
 import com.jalrabex.task.databinding.WithdrawRedPacketBinding;
 import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
+import com.jalrabex.task.ui.activities.LuckRedPacketActivity;
 import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.jalrabex.task.ui.dialogs.BindWechatDialog;
 import com.jalrabex.task.ui.dialogs.ChangeSuccessDialog;
@@ -171,6 +173,14 @@ public class TaskJobsTest {
         watchAd();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChangeSuccessDialog);
         assertTrue(TaskUtils.isWithdraw(activity));
+    }
+
+    @Test
+    public void luckRedPacketScreenShowsItsBackendPage() {
+        Activity activity = Robolectric.buildActivity(LuckRedPacketActivity.class, Manager.getInstance().getLuckRedPacketActivity()).setup().get();
+        WebView page = activity.findViewById(com.example.task.R.id.web_view);
+        assertEquals(TaskUtils.getLuckRedPacket(activity), shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("task/luck.html"));
     }
 
     @Test
