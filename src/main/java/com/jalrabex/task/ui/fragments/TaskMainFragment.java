@@ -60,7 +60,8 @@ import java.util.Map;
 /**
  * A task page: the backend's web page, whose JavaScript bridge "task" runs the page commands
  * (the Invoker and StringProvider classes) by their class names. Values that the commands hand
- * back through params reach the page's onParams.
+ * back through params reach the page's onParams. The daily counters start afresh on a new day, and
+ * on first use FistActivity opens the sign-in.
  */
 public class TaskMainFragment extends BaseFragment {
 
@@ -96,6 +97,7 @@ public class TaskMainFragment extends BaseFragment {
     @Override
     protected void initOthers() {
         Activity activity = requireActivity();
+        TaskUtils.resetDailyIfNewDay(activity);
         List<Invoker> list = Arrays.asList(new RewardAdAction(this), new RewardAdInvoker(this),
                 new VideoAdInvoker(this), new GoldAwardAction(activity), new WebInvoker(activity),
                 new WithdrawDialogInvoker(activity), new CongratulationInvoker(activity),
