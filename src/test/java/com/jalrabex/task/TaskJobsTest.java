@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -192,11 +194,14 @@ public class TaskJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.valueOf(before + 3), page.get("ContextStringProvider", "[]"));
         page.run("WithdrawDialogInvoker", "[]");
+        page.run("ChangePageOpener", "[]");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next;
-        do {
-            next = shadowOf(activity).getNextStartedActivity();
-        } while (next.getStringExtra("dialog") == null);
-        assertEquals(WithdrawRedPacket.class.getName(), next.getStringExtra("dialog"));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+            started.add(next.hasExtra("dialog") ? next.getStringExtra("dialog")
+                    : activity.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertTrue(started.contains(WithdrawRedPacket.class.getName()));
+        // the change link opens the withdrawal screen
+        assertTrue(started.contains(ChangeActivity.class.getName()));
     }
 }
