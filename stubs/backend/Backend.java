@@ -50,7 +50,7 @@ public class Backend {
                       {"type": "oneday_sign", "num": "3", "gold": "300"}, {"type": "oneday_sign", "num": "4", "gold": "400"},
                       {"type": "oneday_sign", "num": "5", "gold": "500"}, {"type": "oneday_sign", "num": "6", "gold": "600"},
                       {"type": "oneday_sign", "num": "7", "gold": "1000"}],
-              "version": {"1.0": "1"},
+              "version": {"1.0.0": "1"},
               "welfare": "0"
             }
             """;

@@ -71,8 +71,6 @@ public class TaskJobsTest {
     public void startTasks() throws Exception {
         Backend.start();
         app = (Application) RuntimeEnvironment.getApplication();
-        // the stand-in's version switch turns the tasks on for version 1.0
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         ChannelTracker.getTracker().setChannel("test");
         // TaskHelper starts once per process; each test has its own application
         Field initialized = TaskHelper.class.getDeclaredField("initialized");
