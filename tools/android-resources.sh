@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 target=target
 framework=/usr/share/android-framework-res/framework-res.apk
 # The own packages whose R the code imports, beside the manifest's package.
-own_packages="com.example.task:com.jalrabex.task:com.tortazo.dp:com.zaldelix.clean"
+own_packages="app:com.example.task:com.jalrabex.task:com.tortazo.dp:com.zaldelix.clean"
 
 unpack() { # $1 folder of AARs, $2 where their classes go; prints the res folders
   local aar name dir
