@@ -70,7 +70,7 @@ public class ImageItemViewModel extends AndroidViewModel {
                         float size = Float.parseFloat(cursor.getString(3));
                         // Despite its name, thumbnailPath holds display text made by joining the
                         // first two elements returned by FileSizeUtil.formatFileSize.
-                        bean.thumbnailPath = FileSizeUtil.formatFileSize(size)[0] + FileSizeUtil.formatFileSize(size)[1];
+                        bean.thumbnailPath = FileSizeUtil.formatSizeParts(size)[0] + FileSizeUtil.formatSizeParts(size)[1];
                     }
                     listMedias.add(bean);
                     cursor.moveToNext();

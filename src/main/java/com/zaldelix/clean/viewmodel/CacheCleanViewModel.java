@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldelix.clean.storage.AppStorageInfo;
 import com.zaldelix.clean.storage.IAppStorage;
-import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.calroza.tool.ui.dialogs.LoadingDialog;
 import com.zaldelix.clean.utils.FileSizeUtil;
 import com.tortazo.utils.ObjectUtil;
 import com.tortazo.utils.RunningAppUtils;
@@ -78,7 +78,7 @@ public class CacheCleanViewModel extends AndroidViewModel {
 
     private void applyCacheSize(Long bytes) throws Throwable {
         // Index 0 holds the number text and index 1 holds the unit.
-        String[] sizeUnit = FileSizeUtil.formatSize(bytes);
+        String[] sizeUnit = FileSizeUtil.formatSizeParts(bytes);
         sizeValue.setValue(sizeUnit[0]);
         unitText.setValue(sizeUnit[1]);
         appCount.setValue(scannedCount);

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zaldelix.clean.model.GuideModel;
-import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.calroza.tool.ui.dialogs.LoadingDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

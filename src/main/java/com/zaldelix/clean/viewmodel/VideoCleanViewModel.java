@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zaldelix.clean.model.VideoInfo;
-import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.calroza.tool.ui.dialogs.LoadingDialog;
 import com.zaldelix.clean.utils.FileSizeUtil;
 import com.tortazo.thread.PoolManager;
 import com.tortazo.utils.AndroidFileUtil;
@@ -336,7 +336,7 @@ public class VideoCleanViewModel extends AndroidViewModel {
             totalSizeMbLiveData.setValue(totalSize / 1024 / 1024);
             // The freed size is the difference of byte totals. The count shows truncated MiB, for
             // example 150,000,000 bytes shows as 143.
-            String[] array = FileSizeUtil.formatSize(totalSizeBefore - totalSize);
+            String[] array = FileSizeUtil.formatSizeParts(totalSizeBefore - totalSize);
             sizeValueLiveData.setValue(array[0]);
             sizeUnitLiveData.setValue(array[1]);
             removedCountLiveData.setValue(videoCountBefore - videoCount);
@@ -346,7 +346,7 @@ public class VideoCleanViewModel extends AndroidViewModel {
             videoListLiveData.setValue(null);
             totalSizeMbLiveData.setValue(0L);
             countTextLiveData.setValue("0个视频");
-            String[] array = FileSizeUtil.formatSize(totalSizeBefore);
+            String[] array = FileSizeUtil.formatSizeParts(totalSizeBefore);
             sizeValueLiveData.setValue(array[0]);
             sizeUnitLiveData.setValue(array[1]);
             removedCountLiveData.setValue(videoCountBefore);

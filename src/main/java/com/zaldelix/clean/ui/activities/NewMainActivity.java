@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zaldelix.camera.task.TaskHelper;
-import com.zaldelix.clean.Layouts;
-import com.zaldelix.clean.UserSession;
+import com.zaldelix.clean.BR;
+import com.zaldelix.clean.R;
 import com.zaldelix.clean.databinding.NewMainBinding;
 import com.zaldelix.clean.model.AppConfig;
 import com.zaldelix.clean.ui.fragments.HomeFragment;
@@ -58,7 +58,7 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(UserSession.mainActivity, this);
+        bindModel(BR.mainActivity, this);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
 
     @Override
     public int layout() {
-        return Layouts.LayoutIds.newMain;
+        return R.layout.new_main;
     }
 
 

@@ -21,7 +21,7 @@ import com.zaldelix.clean.model.PayResult;
 import com.zaldelix.clean.model.RecoverVipReq;
 import com.zaldelix.clean.model.RecoverVipRes;
 import com.zaldelix.clean.ui.dialogs.AdDialog;
-import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.calroza.tool.ui.dialogs.LoadingDialog;
 import com.zaldelix.clean.viewmodel.AppConfigViewModel;
 import com.zaldelix.clean.viewmodel.PayViewModel;
 import com.zaldelix.clean.viewmodel.RecoverVipViewModel;

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zaldelix.clean.Application;
-import com.zaldelix.clean.Layouts;
-import com.zaldelix.clean.UserSession;
+import com.zaldelix.clean.BR;
+import com.zaldelix.clean.R;
 import com.zaldelix.clean.appjunk.JunkItem;
 import com.zaldelix.clean.ui.dialogs.ConfirmCleanDialog;
 import com.zaldelix.clean.utils.FileSizeUtil;
@@ -114,7 +114,7 @@ public class WeiXinScan extends BaseActivity implements BindData.OnClickListener
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(UserSession.sessionModel, this);
+        bindModel(BR.sessionModel, this);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class WeiXinScan extends BaseActivity implements BindData.OnClickListener
 
     @Override
     public int layout() {
-        return Layouts.LayoutIds.weiXinScan;
+        return R.layout.wei_xin_scan;
     }
 
     @Override
