@@ -1,30 +1,67 @@
 package com.zaldelix.clean;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldelix.clean.databinding.ActivitySplashBinding;
 import com.zaldelix.clean.databinding.NewMainBinding;
 import com.zaldelix.clean.databinding.WeiXinScanBinding;
 
+import java.util.HashMap;
+
 /**
- * This package's mapper: its binding layouts by id and tag ("layout/&lt;name&gt;_0"), and the
- * names of its variable ids.
+ * Maps this module's layout resources to their binding classes, as the tool app's mapper does.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYSPLASH = 1;
+
+  private static final int LAYOUT_NEWMAIN = 2;
+
+  private static final int LAYOUT_WEIXINSCAN = 3;
+
   private static final String[] BR_NAMES = {"_all", "activity", "data", "dialog", "fragment", "info",
       "mainActivity", "sessionModel", "vm"};
 
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_main, LAYOUT_NEWMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wei_xin_scan, LAYOUT_WEIXINSCAN);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Object tag = view.getTag();
-    if (layoutId == R.layout.new_main && "layout/new_main_0".equals(tag)) {
-      return new NewMainBinding(component, view);
-    }
-    if (layoutId == R.layout.wei_xin_scan && "layout/wei_xin_scan_0".equals(tag)) {
-      return new WeiXinScanBinding(component, view);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYSPLASH: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEWMAIN: {
+          if ("layout/new_main_0".equals(tag)) {
+            return new NewMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEIXINSCAN: {
+          if ("layout/wei_xin_scan_0".equals(tag)) {
+            return new WeiXinScanBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wei_xin_scan is invalid. Received: " + tag);
+        }
+      }
     }
     return null;
   }
@@ -36,13 +73,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if ("layout/new_main_0".equals(tag)) return R.layout.new_main;
-    if ("layout/wei_xin_scan_0".equals(tag)) return R.layout.wei_xin_scan;
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
-  public String convertBrIdToString(int id) {
-    return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
+  public String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/new_main_0", R.layout.new_main);
+      sKeys.put("layout/wei_xin_scan_0", R.layout.wei_xin_scan);
+    }
   }
 }
