@@ -34,7 +34,7 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
 	public ObservableField<String > pageIndicator = new ObservableField<>();
 
 	public static Intent createIntent(Context context, final int id, final int index) {
-		Intent i = new Intent(context, SelectImage.class);
+		Intent i = new Intent(context, PreviewImage.class);
 		i.putExtra("id", id);
 		i.putExtra("index", index);
 		return i;
@@ -45,7 +45,7 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
 		super.bindModel();
 		bindModel(1, this);
 		// Images for the directory are queried here and arrive through the getImages observer.
-		viewModel.queryImages(dirId, this);
+		viewModel.loadImages(dirId, this);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // Loads images with -1, the same value onClick passes to preview when no folder is
         // checked.
         itemViewModel.loadImages(-1, this);
-        folderViewModel.loadFolders(this);
+        folderViewModel.loadAlbums(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // Folder emissions are appended instead.
         itemViewModel.getImages().observe(this, (list) -> replaceImages(list));
         folderViewModel = provider.get(ImageFolderViewModel.class);
-        folderViewModel.getFolders().observe(this, (list) -> addFolders(list));
+        folderViewModel.getAlbums().observe(this, (list) -> addFolders(list));
     }
 
     private void replaceImages(List list) {
