@@ -1,22 +1,20 @@
 package com.calroza.tool.utils;
 
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.FileUtils;
 import android.provider.MediaStore;
+
+import com.tortazo.utils.IoUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
- * Stores image files into the gallery: each one becomes a new JPEG entry of the media store in
- * Pictures/, its bytes copied unchanged.
+ * Stores image files into the gallery: each one is copied unchanged into the public Pictures
+ * folder as a JPEG, under a name no other file there has, and entered into the media store.
  */
 public class ImageSaver {
     private static final ImageSaver instance = new ImageSaver();
@@ -25,19 +23,20 @@ public class ImageSaver {
         return instance;
     }
 
+    @SuppressWarnings("deprecation")
     public Uri save(File file, Context context) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File image = new File(dir, file.getName() + ".jpg");
+        for (int n = 1; image.exists(); n++) {
+            image = new File(dir, file.getName() + "_" + n + ".jpg");
+        }
+        if (!dir.isDirectory() && !dir.mkdirs() || !IoUtil.stream2file(new FileInputStream(file), image)) {
+            throw new IOException("cannot copy " + file + " to " + image);
+        }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName() + ".jpg");
+        values.put(MediaStore.Images.Media.DATA, image.getPath());
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, image.getName());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-        ContentResolver resolver = context.getContentResolver();
-        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            throw new IOException("the gallery refused " + file);
-        }
-        try (InputStream in = new FileInputStream(file); OutputStream out = resolver.openOutputStream(uri)) {
-            FileUtils.copy(in, out);
-        }
-        return uri;
+        return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 }
