@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldelix.clean.databinding.ActivityPushBinding;
+import com.zaldelix.clean.databinding.ActivityPushBinding;
 import com.zaldelix.clean.databinding.ActivitySplashBinding;
 import com.zaldelix.clean.databinding.NewMainBinding;
 import com.zaldelix.clean.databinding.WeiXinScanBinding;
@@ -19,17 +21,19 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final int LAYOUT_NEWMAIN = 2;
+  private static final int LAYOUT_ACTIVITYPUSH = 2;
 
-  private static final int LAYOUT_WEIXINSCAN = 3;
+  private static final int LAYOUT_NEWMAIN = 4;
 
-  private static final String[] BR_NAMES = {"_all", "activity", "data", "dialog", "fragment", "info",
-      "mainActivity", "sessionModel", "vm"};
+  private static final int LAYOUT_WEIXINSCAN = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final String[] BR_NAMES = {"_all", "activity", "vm", "mainActivity", "sessionModel"};
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push, LAYOUT_ACTIVITYPUSH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_main, LAYOUT_NEWMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wei_xin_scan, LAYOUT_WEIXINSCAN);
   }
@@ -48,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPUSH: {
+          if ("layout/activity_push_0".equals(tag)) {
+            return new ActivityPushBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_push is invalid. Received: " + tag);
         }
         case  LAYOUT_NEWMAIN: {
           if ("layout/new_main_0".equals(tag)) {
@@ -86,10 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_push_0", R.layout.activity_push);
       sKeys.put("layout/new_main_0", R.layout.new_main);
       sKeys.put("layout/wei_xin_scan_0", R.layout.wei_xin_scan);
     }
