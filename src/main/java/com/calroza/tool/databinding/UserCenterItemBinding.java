@@ -93,7 +93,7 @@ public class UserCenterItemBinding extends AdapterNatureMyBinding {
 
     @Override
     public void setUserCenterItem(@Nullable Config.UserCenterItem UserCenterItem) {
-        this.mUserCenterItem = UserCenterItem;
+        this.userCenterItem = UserCenterItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class UserCenterItemBinding extends AdapterNatureMyBinding {
         String userCenterItemTitle = null;
         String userCenterItemRightIcon = null;
         String userCenterItemLeftIcon = null;
-        Config.UserCenterItem userCenterItem = mUserCenterItem;
+        Config.UserCenterItem userCenterItem = this.userCenterItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

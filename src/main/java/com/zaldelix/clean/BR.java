@@ -1,0 +1,12 @@
+package com.zaldelix.clean;
+
+/**
+ * The variable ids of this module's binding layouts.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int activity = 1;
+
+  public static final int vm = 2;
+}
