@@ -1,12 +1,10 @@
 package com.zaldelix.clean;
 
-/**
- * The variable ids of this module's binding layouts.
- */
 public class BR {
+  /**
+   * Id 0 refers to every bindable variable at once.
+   */
   public static final int _all = 0;
 
   public static final int activity = 1;
-
-  public static final int vm = 2;
 }
