@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldelix.clean.databinding.ActivityPayBinding;
+import com.zaldelix.clean.databinding.ActivityPushBinding;
 import com.zaldelix.clean.databinding.ActivitySplashBinding;
 
 import java.util.HashMap;
@@ -17,10 +19,16 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYPUSH = 2;
+
+  private static final int LAYOUT_ACTIVITYPAY = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push, LAYOUT_ACTIVITYPUSH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
   }
 
   @Override
@@ -37,6 +45,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPUSH: {
+          if ("layout/activity_push_0".equals(tag)) {
+            return new ActivityPushBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_push is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAY: {
+          if ("layout/activity_pay_0".equals(tag)) {
+            return new ActivityPayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
         }
       }
     }
@@ -59,14 +79,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return localId == BR.activity ? "activity" : null;
+    return localId == BR.activity ? "activity" : localId == BR.vm ? "vm" : null;
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_push_0", R.layout.activity_push);
+      sKeys.put("layout/activity_pay_0", R.layout.activity_pay);
     }
   }
 }
