@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldelix.clean.Application;
-import com.zaldelix.clean.ui.activities.Pay;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +46,6 @@ public class MyTest {
         row.performClick();
         Intent next = shadowOf(my).getNextStartedActivity();
         assertTrue(next.getData().toString().startsWith("activity://com.calroza.tool/pay?url=" + Backend.start().url()));
-        assertEquals(Pay.class.getName(), my.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertEquals("com.zaldelix.clean.ui.activities.Pay", my.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 }
