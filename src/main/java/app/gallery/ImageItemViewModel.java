@@ -69,7 +69,7 @@ public class ImageItemViewModel extends AndroidViewModel {
                     if (!TextUtils.isEmpty(cursor.getString(3))) {
                         float size = Float.parseFloat(cursor.getString(3));
                         // Despite its name, thumbnailPath holds display text made by joining the
-                        // first two elements returned by FileSizeUtil.formatFileSize.
+                        // first two elements returned by FileSizeUtil.formatSizeParts.
                         bean.thumbnailPath = FileSizeUtil.formatSizeParts(size)[0] + FileSizeUtil.formatSizeParts(size)[1];
                     }
                     listMedias.add(bean);
