@@ -7,15 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 
+import com.calroza.tool.TestMediaStore;
 import com.zaldelix.clean.model.VideoInfo;
 
 import org.json.JSONArray;
@@ -45,18 +43,6 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class CleaningViewModelsTest {
     private Activity activity;
-
-    /** The device's media store: the rows that a test adds. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static MatrixCursor rows;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() {
@@ -132,10 +118,13 @@ public class CleaningViewModelsTest {
         File big = make("DCIM/Camera/big.mp4", 70 * mib);
         File large = make("DCIM/Camera/large.mp4", 60 * mib);
         File small = make("DCIM/Camera/small.mp4", 59 * mib);
-        MatrixCursor rows = new MatrixCursor(new String[]{"_data", "_size", "date_modified", "bucket_display_name"});
-        for (File f : new File[]{big, large, small}) rows.addRow(new Object[]{f.getPath(), f.length(), 1L, "Camera"});
-        MediaStoreProvider.rows = rows;
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        big.setLastModified(big.lastModified() + 60_000); // newest, so listed first
+        TestMediaStore.install();
+        for (File f : new File[]{big, large, small}) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, f.getPath());
+            activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        }
 
         VideoCleanViewModel model = new VideoCleanViewModel(activity.getApplication());
         model.startScan(activity);

@@ -1,5 +1,6 @@
 package com.zaldelix.clean.ui.fragments;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,12 +46,13 @@ public class HomeFragment extends Fragment {
         View view = getView();
         if (view == null) return;
         TextView junkSize = view.findViewById(R.id.junk_size);
+        Resources res = getResources();
         PoolManager.io(() -> {
             long total = 0;
             for (List<JunkItem> items : ScanViewModel.scanFiles().values()) {
                 for (JunkItem item : items) total += item.getSize();
             }
-            String text = getString(R.string.clean_weixin_junk, FileSizeUtil.formatSize(total));
+            String text = res.getString(R.string.clean_weixin_junk, FileSizeUtil.formatSize(total));
             PoolManager.runUiThread(() -> junkSize.setText(text));
         });
     }
