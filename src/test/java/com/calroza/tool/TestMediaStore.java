@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 
 /**
- * The device's media store for the tests (Robolectric has none): one row per image file, whose
+ * The device's media store for the tests (Robolectric has none): one row per media file, whose
  * folder, name, size and date come from the file at _data, as the media scanner reads them.
  */
 public class TestMediaStore extends ContentProvider {
