@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.example.task.Manager;
 import com.jalrabex.task.api.ApiService;
@@ -24,6 +25,7 @@ import com.jalrabex.task.databinding.TaskDialogSignInBinding;
 import com.jalrabex.task.databinding.WithdrawRedPacketBinding;
 import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
+import com.jalrabex.task.ui.activities.LuckRedPacketActivity;
 import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.jalrabex.task.ui.dialogs.BindWechatDialog;
 import com.jalrabex.task.ui.dialogs.ChangeSuccessDialog;
@@ -45,8 +47,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -117,6 +122,8 @@ public class TaskJobsTest {
     public void signInAddsTheGoldAfterTheRewardAd() throws Exception {
         long before = award().gold;
         SignInDialog dialog = (SignInDialog) open(SignInDialog.class);
+        // the pop-up's statistics reach the host's analytics
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.startsWith("event iaa_pop_show")));
         ((TaskDialogSignInBinding) dialog.getDataBinding().getBinding()).llTip2.performClick();
         watchAd();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowGetGlobDialog);
@@ -171,6 +178,14 @@ public class TaskJobsTest {
     }
 
     @Test
+    public void luckRedPacketScreenShowsItsBackendPage() {
+        Activity activity = Robolectric.buildActivity(LuckRedPacketActivity.class, Manager.getInstance().getLuckRedPacketActivity()).setup().get();
+        WebView page = activity.findViewById(com.example.task.R.id.web_view);
+        assertEquals(TaskUtils.getLuckRedPacket(activity), shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("task/luck.html"));
+    }
+
+    @Test
     public void taskPageRunsItsCommandsByName() {
         TaskMainActivity activity = Robolectric.buildActivity(TaskMainActivity.class, Manager.getInstance().getMainActivity()).setup().get();
         TaskMainFragment page = (TaskMainFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -179,8 +194,14 @@ public class TaskJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(String.valueOf(before + 3), page.get("ContextStringProvider", "[]"));
         page.run("WithdrawDialogInvoker", "[]");
+        page.run("ChangePageOpener", "[]");
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WithdrawRedPacket.class.getName(), next.getStringExtra("dialog"));
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+            started.add(next.hasExtra("dialog") ? next.getStringExtra("dialog")
+                    : activity.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertTrue(started.contains(WithdrawRedPacket.class.getName()));
+        // the change link opens the withdrawal screen
+        assertTrue(started.contains(ChangeActivity.class.getName()));
     }
 }

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -44,6 +45,7 @@ import com.jalrabex.task.invoke.VersionInvoker;
 import com.jalrabex.task.invoke.VideoAdInvoker;
 import com.jalrabex.task.invoke.WebInvoker;
 import com.jalrabex.task.invoke.WithdrawDialogInvoker;
+import com.jalrabex.task.ui.activities.FistActivity;
 import com.jalrabex.task.utils.TaskUtils;
 import com.tortazo.databinding.ui.BaseFragment;
 
@@ -58,7 +60,8 @@ import java.util.Map;
 /**
  * A task page: the backend's web page, whose JavaScript bridge "task" runs the page commands
  * (the Invoker and StringProvider classes) by their class names. Values that the commands hand
- * back through params reach the page's onParams.
+ * back through params reach the page's onParams. The daily counters start afresh on a new day, and
+ * on first use FistActivity opens the sign-in.
  */
 public class TaskMainFragment extends BaseFragment {
 
@@ -94,6 +97,7 @@ public class TaskMainFragment extends BaseFragment {
     @Override
     protected void initOthers() {
         Activity activity = requireActivity();
+        TaskUtils.resetDailyIfNewDay(activity);
         List<Invoker> list = Arrays.asList(new RewardAdAction(this), new RewardAdInvoker(this),
                 new VideoAdInvoker(this), new GoldAwardAction(activity), new WebInvoker(activity),
                 new WithdrawDialogInvoker(activity), new CongratulationInvoker(activity),
@@ -131,7 +135,8 @@ public class TaskMainFragment extends BaseFragment {
         WebView webView = view.findViewById(R.id.web_view);
         webView.addJavascriptInterface(this, "task");
         webView.loadUrl(url());
-        Manager.getInstance().post("task_page_show", new HashMap<>());
+        if (TaskUtils.isFirst(getContext()))
+            startActivity(new Intent(getContext(), FistActivity.class));
     }
 
     /**
