@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dataBinding = new BindData(DataBindingUtil.setContentView(this, layout()));
         initAppViewModel(appViewModelProvider(getApplication()));
         initActivityViewModel(new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())));
+                new ViewModelProvider.AndroidViewModelFactory(getApplication())));
         initOthers();
         bindModel();
         dataBinding.getBinding().executePendingBindings();
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ViewModelStore owned = store;
         return new ViewModelProvider(() -> owned,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(application));
+                new ViewModelProvider.AndroidViewModelFactory(application));
     }
 
     protected void initAppViewModel(ViewModelProvider appViewModel) {

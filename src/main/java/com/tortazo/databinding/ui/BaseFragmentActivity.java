@@ -28,7 +28,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
         dataBinding = new BindData(DataBindingUtil.setContentView(this, layout()));
         initAppViewModel(BaseActivity.appViewModelProvider(getApplication()));
         initActivityViewModel(new ViewModelProvider(this,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())));
+                new ViewModelProvider.AndroidViewModelFactory(getApplication())));
         initOthers();
         bindModel();
         dataBinding.getBinding().executePendingBindings();
