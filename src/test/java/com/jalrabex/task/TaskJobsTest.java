@@ -72,10 +72,13 @@ public class TaskJobsTest {
         Backend.start();
         app = (Application) RuntimeEnvironment.getApplication();
         ChannelTracker.getTracker().setChannel("test");
-        // TaskHelper starts once per process; each test has its own application
-        Field initialized = TaskHelper.class.getDeclaredField("initialized");
-        initialized.setAccessible(true);
-        initialized.setBoolean(null, false);
+        // TaskHelper starts once per process; each test has its own application and a fresh
+        // process's state (an earlier test's organic attribution stays in organicUser)
+        for (String name : new String[] {"initialized", "organicUser"}) {
+            Field field = TaskHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
         app.initSdk();
         CountDownLatch done = new CountDownLatch(1);
         TaskHelper.runOnIoThread(done::countDown);
