@@ -69,8 +69,8 @@ public class ImageItemViewModel extends AndroidViewModel {
                     if (!TextUtils.isEmpty(cursor.getString(3))) {
                         float size = Float.parseFloat(cursor.getString(3));
                         // Despite its name, thumbnailPath holds display text made by joining the
-                        // first two elements returned by FileSizeUtil.formatFileSize.
-                        bean.thumbnailPath = FileSizeUtil.formatFileSize(size)[0] + FileSizeUtil.formatFileSize(size)[1];
+                        // first two elements returned by FileSizeUtil.formatSizeParts.
+                        bean.thumbnailPath = FileSizeUtil.formatSizeParts(size)[0] + FileSizeUtil.formatSizeParts(size)[1];
                     }
                     listMedias.add(bean);
                     cursor.moveToNext();
