@@ -1,6 +1,7 @@
 /*
  * Stand-in for the attribution SDK's request (com.zaldelix.trackingio): there is no attribution
- * server and no ad click to match, so every install is reported organic, on the main thread.
+ * server and no ad click to match, so the channel it reports, on the main thread, is the system
+ * property attribution.channel: "organic" unless set (any other value is a paid install).
  */
 package com.zaldelix.trackingio;
 
@@ -20,6 +21,7 @@ public class AttributionTracker {
     }
 
     public void requestAttribution(Context context, Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(0, "organic"));
+        String channel = System.getProperty("attribution.channel", "organic");
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(0, channel));
     }
 }

@@ -1,15 +1,18 @@
 /*
  * Stand-in for the attribution SDK's channel holder (com.zaldelix.trackingio): keeps the channel
- * that attribution reported; null until then. All its channel names read that one value.
+ * that attribution reported across launches, in its own preferences; null until then. All its
+ * channel names read that one value.
  */
 package com.zaldelix.trackingio;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public class ChannelTracker {
     private static final ChannelTracker INSTANCE = new ChannelTracker();
 
     private String channel;
+    private SharedPreferences prefs;
 
     public static ChannelTracker getInstance() {
         return INSTANCE;
@@ -19,11 +22,17 @@ public class ChannelTracker {
         return INSTANCE;
     }
 
+    /**
+     * Restores the channel that an earlier launch stored.
+     */
     public void init(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences("tracking_channel", Context.MODE_PRIVATE);
+        channel = prefs.getString("channel", null);
     }
 
     public void setChannel(String channel) {
         this.channel = channel;
+        if (prefs != null) prefs.edit().putString("channel", channel).apply();
     }
 
     public String getChannel() {

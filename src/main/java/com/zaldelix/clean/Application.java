@@ -7,6 +7,7 @@ import com.zaldelix.ad.AdManager;
 import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.api.PayApi;
 import com.zaldelix.clean.ui.activities.WebUrls;
+import com.zaldelix.trackingio.ChannelTracker;
 
 import app.config.AppSettings;
 import retrofit2.Retrofit;
@@ -29,6 +30,8 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         AppSettings.getInstance().loadSettings(this);
+        // The channel of an earlier launch, before the SDKs read it
+        ChannelTracker.getInstance().init(this);
         Handler main = new Handler(Looper.getMainLooper());
         api = new Retrofit.Builder()
                 .baseUrl(AppSettings.apiBaseUrl(WebUrls.URL_BASE + "/"))

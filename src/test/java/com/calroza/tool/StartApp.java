@@ -25,7 +25,7 @@ import java.util.List;
 import backend.Backend;
 
 /**
- * The start command: starts the backend stand-in and the manifest's LAUNCHER activity, agrees to
+ * The start command: starts the backend stand-in and the manifest's first LAUNCHER activity, agrees to
  * the privacy dialog with a click, lets the app run until Main shows, and prints what it shows.
  * The screens are named by class name, so that this compiles while they are still excluded.
  */

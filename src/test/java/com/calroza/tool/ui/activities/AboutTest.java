@@ -7,14 +7,13 @@ import com.calroza.tool.databinding.ActivityNatureAboutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Test
-    public void showsTheVersionAndAClickCloses() {
-        About about = Robolectric.buildActivity(About.class).setup().get();
+    public void myRowOpensItWithTheVersionAndAClickCloses() throws Exception {
+        About about = (About) MyTest.openRow("关于我们");
         ActivityNatureAboutBinding binding = (ActivityNatureAboutBinding) about.getDataBinding().getBinding();
 
         assertEquals("版本号：1.0.0", binding.versionView.getText().toString());

@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.calroza.tool.R;
 import com.calroza.tool.databinding.ActivityNaturePushBinding;
+import com.calroza.tool.ui.activities.MyTest;
 import com.calroza.tool.ui.activities.Push;
 import com.zaldelix.clean.databinding.ActivityPushBinding;
 
@@ -25,7 +26,7 @@ import app.config.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
     @Test
-    public void theSwitchFlipsThePushFlagAndTheFlagIsKept() {
+    public void theSwitchFlipsThePushFlagAndTheFlagIsKept() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         PushActivity.start(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
@@ -40,8 +41,9 @@ public class PushActivityTest {
         assertEquals(R.mipmap.nature_open, shadowOf(binding.switchImage.getDrawable()).getCreatedFromResId());
         assertTrue(push.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("push_checked", false));
 
-        // The tool app's Push is the same screen under another name: it shows the same state.
-        Push toolPush = Robolectric.buildActivity(Push.class).setup().get();
+        // The tool app's Push, opened from its row in My, is the same screen under another name:
+        // it shows the same state.
+        Push toolPush = (Push) MyTest.openRow("推送设置");
         ActivityNaturePushBinding toolBinding = (ActivityNaturePushBinding) toolPush.getDataBinding().getBinding();
         assertEquals(R.mipmap.nature_open, shadowOf(toolBinding.switchImage.getDrawable()).getCreatedFromResId());
         toolBinding.switchImage.performClick();

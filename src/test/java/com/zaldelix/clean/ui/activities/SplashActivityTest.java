@@ -1,6 +1,7 @@
 package com.zaldelix.clean.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,38 +12,85 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calroza.tool.StartApp;
+import com.zaldelix.camera.task.TaskHelper;
+import com.zaldelix.clean.StartCleaner;
+import com.zaldelix.trackingio.ChannelTracker;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** The cleaner's splash, named by class name so that this compiles while it is excluded. */
+import app.config.LoginSession;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static final String SPLASH = "com.zaldelix.clean.ui.activities.SplashActivity";
-    private static final String NEW_MAIN = "com.zaldelix.clean.ui.activities.NewMainActivity";
 
     @BeforeClass
     public static void startBackend() throws Exception {
         StartApp.startBackend();
     }
 
+    @After
+    public void organicAgain() {
+        System.clearProperty("attribution.channel");
+    }
+
+    /**
+     * A later launch: the process starts anew (its statics as a new process has them, then the
+     * application's onCreate), then the cleaner's launcher entry runs until NewMainActivity.
+     */
+    private static void launchAgain() throws Exception {
+        for (String name : new String[] {"initialized", "organicUser"}) {
+            Field field = TaskHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
+        Field channel = ChannelTracker.class.getDeclaredField("channel");
+        channel.setAccessible(true);
+        channel.set(ChannelTracker.getInstance(), null);
+        RuntimeEnvironment.getApplication().onCreate();
+        ShadowLog.clear();
+        StartCleaner.launch();
+        assertEquals(NewMainActivity.class.getName(), StartApp.awaitStart(NewMainActivity.class.getName()).getComponent().getClassName());
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(log -> log.msg.equals(message));
+    }
+
     @Test
-    public void agreementLeadsToTheMainScreen() throws Exception {
-        Activity splash = StartApp.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH));
-        StartApp.click(splash.getWindow().getDecorView(), "同意并继续");
-        assertEquals(NEW_MAIN, StartApp.awaitStart(NEW_MAIN).getComponent().getClassName());
+    public void agreementLeadsToTheMainScreenAndALaterLaunchStaysOrganic() throws Exception {
+        StartCleaner.startToMain();
+
+        launchAgain();
+        assertTrue(LoginSession.isNatural());
+        assertTrue(logged("profile is_nature=1"));
+        assertFalse(TaskHelper.isTaskAvailable());
+    }
+
+    @Test
+    public void aPaidInstallKeepsItsChannelOnALaterLaunch() throws Exception {
+        System.setProperty("attribution.channel", "ads");
+        StartCleaner.startToMain();
+        assertFalse(LoginSession.isNatural());
+
+        launchAgain();
+        assertTrue(logged("profile user_source=ads"));
+        assertTrue(logged("profile is_nature=2"));
     }
 
     @Test
     public void showAdShowsOnlyTheSplashAdThenFinishes() throws Exception {
-        Activity splash = StartApp.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), SPLASH)
+        Activity splash = StartApp.start(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("showAd", true));
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(StartApp.visibleTexts(ad.getWindow().getDecorView(), new ArrayList<>()).contains("AD"));
