@@ -25,6 +25,7 @@ import com.jalrabex.task.databinding.TaskDialogSignInBinding;
 import com.jalrabex.task.databinding.WithdrawRedPacketBinding;
 import com.jalrabex.task.ui.activities.ChangeActivity;
 import com.jalrabex.task.ui.activities.DialogActivity;
+import com.jalrabex.task.ui.activities.FistActivity;
 import com.jalrabex.task.ui.activities.LuckRedPacketActivity;
 import com.jalrabex.task.ui.activities.TaskMainActivity;
 import com.jalrabex.task.ui.dialogs.BindWechatDialog;
@@ -38,6 +39,7 @@ import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.jalrabex.task.utils.TaskUtils;
 import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.Application;
+import com.zaldelix.clean.ui.activities.NewMainActivity;
 import com.zaldelix.trackingio.ChannelTracker;
 
 import org.junit.Before;
@@ -56,6 +58,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.config.AppSettings;
 import backend.Backend;
 
 /**
@@ -112,11 +115,26 @@ public class TaskJobsTest {
     }
 
     @Test
-    public void sdkStartsAndGatesFollowTheStandIn() {
+    public void sdkStartsAndGatesFollowTheStandIn() throws Exception {
         assertTrue(TaskHelper.isTaskAvailable());
         assertNotNull(TaskHelper.getMainFragment());
         assertNull(TaskHelper.getWelfareFragment());
         assertTrue(TaskUtils.getTaskUrl(app).endsWith("task/index.html"));
+
+        // Past the first day the main screen's pager holds both task pages; on first use the
+        // sign-in screen opens once.
+        Field firstDay = AppSettings.class.getDeclaredField("firstDayRecorded");
+        firstDay.setAccessible(true);
+        firstDay.setBoolean(AppSettings.getInstance(), false);
+        AppSettings.getInstance().hideGuide();
+        TaskUtils.saveFirst(app, true);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, main.pagerAdapter.getCount());
+        int signIns = 0;
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; )
+            if (FistActivity.class.getName().equals(next.getComponent().getClassName())) signIns++;
+        assertEquals(1, signIns);
     }
 
     @Test

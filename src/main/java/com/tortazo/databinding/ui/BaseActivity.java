@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * One view-model store per application, shared by all screens.
      */
-    static ViewModelProvider appViewModelProvider(Application application) {
+    public static ViewModelProvider appViewModelProvider(Application application) {
         ViewModelStore store;
         synchronized (APP_STORES) {
             store = APP_STORES.get(application);

@@ -31,6 +31,13 @@ public class ScanViewModel extends AndroidViewModel {
 
     public ScanViewModel(@NonNull Application application) {
         super(application);
+        scan();
+    }
+
+    /**
+     * Scans the files again on the io thread; the result follows.
+     */
+    public void scan() {
         PoolManager.io(() -> scanResult.postValue(scanFiles()));
     }
 

@@ -135,8 +135,11 @@ public class TaskMainFragment extends BaseFragment {
         WebView webView = view.findViewById(R.id.web_view);
         webView.addJavascriptInterface(this, "task");
         webView.loadUrl(url());
-        if (TaskUtils.isFirst(getContext()))
+        if (TaskUtils.isFirst(getContext())) {
+            // once on first use, not once per task page
+            TaskUtils.saveFirst(getContext(), false);
             startActivity(new Intent(getContext(), FistActivity.class));
+        }
     }
 
     /**

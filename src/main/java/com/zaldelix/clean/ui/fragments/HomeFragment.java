@@ -1,6 +1,5 @@
 package com.zaldelix.clean.ui.fragments;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,7 @@ import com.zaldelix.clean.appjunk.JunkItem;
 import com.zaldelix.clean.ui.activities.WeiXinScan;
 import com.zaldelix.clean.utils.FileSizeUtil;
 import com.zaldelix.clean.viewmodel.ScanViewModel;
-import com.tortazo.thread.PoolManager;
+import com.tortazo.databinding.ui.BaseActivity;
 
 import java.util.List;
 
@@ -24,6 +23,7 @@ import java.util.List;
  * The home page: the size of the WeChat junk on the device and the way to WeiXinScan.
  */
 public class HomeFragment extends Fragment {
+    private ScanViewModel viewModel;
 
     @Nullable
     @Override
@@ -36,24 +36,23 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadData();
+        // The app-wide scan that WeiXinScan reads too; made here, it scans the files at once.
+        viewModel = BaseActivity.appViewModelProvider(requireActivity().getApplication()).get(ScanViewModel.class);
+        TextView junkSize = view.findViewById(R.id.junk_size);
+        viewModel.getScanResult().observe(getViewLifecycleOwner(), result -> {
+            long total = 0;
+            for (List<JunkItem> items : result.values()) {
+                for (JunkItem item : items) total += item.getSize();
+            }
+            junkSize.setText(getString(R.string.clean_weixin_junk, FileSizeUtil.formatSize(total)));
+        });
     }
 
     /**
      * Measures the WeChat junk again; does nothing before the page has its view.
      */
     public void loadData() {
-        View view = getView();
-        if (view == null) return;
-        TextView junkSize = view.findViewById(R.id.junk_size);
-        Resources res = getResources();
-        PoolManager.io(() -> {
-            long total = 0;
-            for (List<JunkItem> items : ScanViewModel.scanFiles().values()) {
-                for (JunkItem item : items) total += item.getSize();
-            }
-            String text = res.getString(R.string.clean_weixin_junk, FileSizeUtil.formatSize(total));
-            PoolManager.runUiThread(() -> junkSize.setText(text));
-        });
+        if (getView() == null) return;
+        viewModel.scan();
     }
 }

@@ -11,6 +11,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaldelix.clean.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.function.BooleanSupplier;
 
+import app.config.AppSettings;
 import app.config.LoginSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +55,21 @@ public class WeiXinScanTest {
         File video = make("Android/data/com.tencent.mm/MicroMsg/video/c.mp4", 4096);
         make("tencent/MicroMsg/Download/d.txt", 10);
 
-        WeiXinScan scan = Robolectric.buildActivity(WeiXinScan.class).setup().get();
+        // Home measures the files; a member then opens the scan from its tile and reads that scan once.
+        LoginSession.setMember(true);
+        AppSettings.getInstance().hideGuide();
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        TextView junk = main.findViewById(R.id.junk_size);
+        await(() -> "微信垃圾 6.94KB".contentEquals(junk.getText()));
+        View tile = main.findViewById(R.id.weixin_clean);
+        tile.performClick();
+        WeiXinScan memberScan = Robolectric.buildActivity(WeiXinScan.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("6.94", memberScan.sizeValue.get());
+
+        // A non-member's scan follows the scan's results.
+        LoginSession.setMember(false);
+        tile.performClick();
+        WeiXinScan scan = Robolectric.buildActivity(WeiXinScan.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> "6.94".equals(scan.sizeValue.get()));
         assertEquals("2.93KB", scan.imageSize.get());
         assertEquals("4KB", scan.videoSize.get());
