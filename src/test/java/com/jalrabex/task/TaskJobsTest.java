@@ -75,18 +75,24 @@ public class TaskJobsTest {
         Backend.start();
         app = (Application) RuntimeEnvironment.getApplication();
         ChannelTracker.getTracker().setChannel("test");
-        // TaskHelper starts once per process; each test has its own application and a fresh
-        // process's state (an earlier test's organic attribution stays in organicUser)
-        for (String name : new String[] {"initialized", "organicUser"}) {
-            Field field = TaskHelper.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setBoolean(null, false);
-        }
+        freshTaskHelper();
         app.initSdk();
         CountDownLatch done = new CountDownLatch(1);
         TaskHelper.runOnIoThread(done::countDown);
         assertTrue(done.await(10, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * TaskHelper starts once per process; each test has its own application and a fresh
+     * process's state (an earlier test's organic attribution stays in organicUser).
+     */
+    public static void freshTaskHelper() throws Exception {
+        for (String name : new String[] {"initialized", "organicUser"}) {
+            Field field = TaskHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

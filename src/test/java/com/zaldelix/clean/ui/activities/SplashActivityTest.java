@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calroza.tool.StartApp;
+import com.jalrabex.task.TaskJobsTest;
 import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.StartCleaner;
 import com.zaldelix.trackingio.ChannelTracker;
@@ -49,11 +50,7 @@ public class SplashActivityTest {
      * application's onCreate), then the cleaner's launcher entry runs until NewMainActivity.
      */
     private static void launchAgain() throws Exception {
-        for (String name : new String[] {"initialized", "organicUser"}) {
-            Field field = TaskHelper.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.setBoolean(null, false);
-        }
+        TaskJobsTest.freshTaskHelper();
         Field channel = ChannelTracker.class.getDeclaredField("channel");
         channel.setAccessible(true);
         channel.set(ChannelTracker.getInstance(), null);
