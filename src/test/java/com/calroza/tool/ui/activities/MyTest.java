@@ -32,9 +32,11 @@ public class MyTest {
         Backend.start();
     }
 
-    /** Opens My, waits for the backend's rows and taps the row with that title; returns My. */
+    /**
+     * Opens My, waits for the backend's rows and taps the row with that title; returns My. The
+     * backend stand-in must run before the application is made (startBackend).
+     */
     public static My tapRow(String title) throws Exception {
-        Backend.start();
         My my = Robolectric.buildActivity(My.class).setup().get();
         for (int i = 0; i < 250 && my.adapter.getCount() == 0; i++) {
             Thread.sleep(20);

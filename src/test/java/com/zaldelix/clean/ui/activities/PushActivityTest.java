@@ -15,6 +15,7 @@ import com.calroza.tool.ui.activities.MyTest;
 import com.calroza.tool.ui.activities.Push;
 import com.zaldelix.clean.databinding.ActivityPushBinding;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import app.config.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        MyTest.startBackend();
+    }
+
     @Test
     public void theSwitchFlipsThePushFlagAndTheFlagIsKept() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
