@@ -1,5 +1,7 @@
 package app.config;
 
+import app.analytics.AnalyticsTracker;
+
 /**
  * The session state of the signed-in device: attribution, membership and ids. Values that
  * AppSettings stores are read from and written to it.
@@ -20,7 +22,7 @@ public class LoginSession {
     }
 
     public static boolean isFirstLaunch() {
-        return AppSettings.getInstance().isFirstDay();
+        return AnalyticsTracker.getInstance().isFirstLaunch();
     }
 
     public static boolean isNewUser() {

@@ -11,25 +11,32 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.webkit.WebView;
+
 import com.calroza.tool.StartApp;
 import com.jalrabex.task.TaskJobsTest;
 import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.StartCleaner;
+import com.zaldelix.clean.databinding.ActivityPayBinding;
 import com.zaldelix.trackingio.ChannelTracker;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import app.analytics.AnalyticsTracker;
 import app.config.LoginSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +57,7 @@ public class SplashActivityTest {
      * application's onCreate), then the cleaner's launcher entry runs until NewMainActivity.
      */
     private static void launchAgain() throws Exception {
-        TaskJobsTest.freshTaskHelper();
+        newProcess();
         Field channel = ChannelTracker.class.getDeclaredField("channel");
         channel.setAccessible(true);
         channel.set(ChannelTracker.getInstance(), null);
@@ -58,6 +65,22 @@ public class SplashActivityTest {
         ShadowLog.clear();
         StartCleaner.launch();
         assertEquals(NewMainActivity.class.getName(), StartApp.awaitStart(NewMainActivity.class.getName()).getComponent().getClassName());
+    }
+
+    /** The statics that a new process starts with. */
+    private static void newProcess() throws Exception {
+        TaskJobsTest.freshTaskHelper();
+        Field first = AnalyticsTracker.class.getDeclaredField("isFirst");
+        first.setAccessible(true);
+        first.set(AnalyticsTracker.getInstance(), false);
+    }
+
+    /** The paywall that the main screen opened for its result with orderEntrance 2, if any. */
+    private static Intent guidePaywall(Activity main) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(main).getNextStartedActivityForResult()) != null; ) {
+            if ("2".equals(next.intent.getStringExtra("orderEntrance"))) return next.intent;
+        }
+        return null;
     }
 
     private static boolean logged(String message) {
@@ -72,6 +95,25 @@ public class SplashActivityTest {
         assertTrue(LoginSession.isNatural());
         assertTrue(logged("profile is_nature=1"));
         assertFalse(TaskHelper.isTaskAvailable());
+    }
+
+    @Test
+    public void aNewUsersFirstStartShowsTheGuidePaywallOnce() throws Exception {
+        newProcess();
+        NewMainActivity main = (NewMainActivity) StartApp.start(StartCleaner.startToMain());
+        Intent guide = guidePaywall(main);
+        assertEquals(Pay.class.getName(), main.getPackageManager().resolveActivity(guide, 0).activityInfo.name);
+        Pay pay = (Pay) Robolectric.buildActivity(Pay.class, guide).setup().get();
+        WebView page = ((ActivityPayBinding) pay.getDataBinding().getBinding()).webView;
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        Method jsLoad = bridge.getClass().getMethod("jsLoad", String.class, String.class);
+        jsLoad.setAccessible(true);
+        jsLoad.invoke(bridge, "finish", "");
+        assertTrue(pay.isFinishing());
+
+        launchAgain();
+        main = (NewMainActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), NewMainActivity.class));
+        assertNull(guidePaywall(main));
     }
 
     @Test
