@@ -1,6 +1,7 @@
 package com.zaldelix.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 /**
  * The cleaner's start command: starts the backend stand-in and the launcher entry labelled with
  * the cleaner's name, agrees to its agreement with a click, lets its flow run until
- * NewMainActivity shows, and prints the pages of its pager and its visible texts.
+ * NewMainActivity shows, and prints the pages of its pager, its visible texts and what it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartCleaner {
@@ -41,6 +42,9 @@ public class StartCleaner {
         }
         for (String text : StartApp.visibleTexts(main.getWindow().getDecorView(), new ArrayList<>())) {
             System.out.println("  " + text);
+        }
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            System.out.println("opened: " + next.getDataString() + " orderEntrance=" + next.getStringExtra("orderEntrance"));
         }
     }
 
