@@ -73,6 +73,10 @@ public class PayTest {
 
     /** Calls the page's JS bridge as the page's script does. */
     private void js(String method, String params) throws Exception {
+        js(webView, method, params);
+    }
+
+    static void js(WebView webView, String method, String params) throws Exception {
         Object bridge = shadowOf(webView).getJavascriptInterface("android");
         Method jsLoad = bridge.getClass().getMethod("jsLoad", String.class, String.class);
         jsLoad.setAccessible(true);

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import android.webkit.WebView;
-
 import com.calroza.tool.StartApp;
 import com.jalrabex.task.TaskJobsTest;
 import com.zaldelix.camera.task.TaskHelper;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -104,11 +101,7 @@ public class SplashActivityTest {
         Intent guide = guidePaywall(main);
         assertEquals(Pay.class.getName(), main.getPackageManager().resolveActivity(guide, 0).activityInfo.name);
         Pay pay = (Pay) Robolectric.buildActivity(Pay.class, guide).setup().get();
-        WebView page = ((ActivityPayBinding) pay.getDataBinding().getBinding()).webView;
-        Object bridge = shadowOf(page).getJavascriptInterface("android");
-        Method jsLoad = bridge.getClass().getMethod("jsLoad", String.class, String.class);
-        jsLoad.setAccessible(true);
-        jsLoad.invoke(bridge, "finish", "");
+        PayTest.js(((ActivityPayBinding) pay.getDataBinding().getBinding()).webView, "finish", "");
         assertTrue(pay.isFinishing());
 
         launchAgain();
