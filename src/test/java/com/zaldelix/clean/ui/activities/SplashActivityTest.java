@@ -55,9 +55,6 @@ public class SplashActivityTest {
      */
     private static void launchAgain() throws Exception {
         newProcess();
-        Field channel = ChannelTracker.class.getDeclaredField("channel");
-        channel.setAccessible(true);
-        channel.set(ChannelTracker.getInstance(), null);
         RuntimeEnvironment.getApplication().onCreate();
         ShadowLog.clear();
         StartCleaner.launch();
@@ -67,6 +64,9 @@ public class SplashActivityTest {
     /** The statics that a new process starts with. */
     private static void newProcess() throws Exception {
         TaskJobsTest.freshTaskHelper();
+        Field channel = ChannelTracker.class.getDeclaredField("channel");
+        channel.setAccessible(true);
+        channel.set(ChannelTracker.getInstance(), null);
         Field first = AnalyticsTracker.class.getDeclaredField("isFirst");
         first.setAccessible(true);
         first.set(AnalyticsTracker.getInstance(), false);
