@@ -35,11 +35,12 @@ public class AppConfigViewModel extends UserCenterViewModel {
 
     /**
      * Runs on the main thread because loadConfig observes there, so setValue is allowed. Member
-     * flag and user id are stored before observers receive the config.
+     * flag and user id are stored before observers receive the config; the default config of a
+     * failed request has no user id and keeps the stored one.
      */
     private void postConfig(AppConfig config) throws Throwable {
         LoginSession.setMember("1".equals(config.isMember));
-        AppSettings.getInstance().setUserId(config.userId);
+        if (config.userId != 0) AppSettings.getInstance().setUserId(config.userId);
         // The guide is hidden only for a logged-in session; otherwise the guide setting is left as
         // it is.
         if (LoginSession.isLogin()) {
@@ -107,7 +108,7 @@ public class AppConfigViewModel extends UserCenterViewModel {
                 .map(this::fetchAppConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::postConfig);
+                .subscribe(this::postConfig, Throwable::printStackTrace);
     }
 
 

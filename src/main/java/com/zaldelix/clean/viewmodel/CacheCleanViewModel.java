@@ -112,6 +112,8 @@ public class CacheCleanViewModel extends AndroidViewModel {
         if (null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        // Released once hidden, so the screen it belongs to isn't kept after it is gone.
+        loadingDialog = null;
 
     }
 
@@ -123,7 +125,7 @@ public class CacheCleanViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> showLoadingOnSubscribe(context, disposable))
                 .doFinally(this::hideLoading)
-                .subscribe(this::applyCacheSize);
+                .subscribe(this::applyCacheSize, Throwable::printStackTrace);
     }
 
 

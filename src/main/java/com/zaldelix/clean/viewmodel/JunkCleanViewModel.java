@@ -69,10 +69,10 @@ public class JunkCleanViewModel extends AndroidViewModel {
                 .map(fileName -> {
                     Gson gson = new Gson();
                     List<GuideModel> list;
-                    try {
-                        // The asset is read on the io thread. A missing asset or malformed JSON
-                        // gives an empty list, so the progress still runs.
-                        list = gson.fromJson(new InputStreamReader(getApplication().getAssets().open(fileName)),
+                    // The asset is read on the io thread. A missing asset or malformed JSON
+                    // gives an empty list, so the progress still runs.
+                    try (InputStreamReader reader = new InputStreamReader(getApplication().getAssets().open(fileName))) {
+                        list = gson.fromJson(reader,
                                 new TypeToken<List<GuideModel>>() {
                                 }.getType());
                     } catch (Exception e) {

@@ -105,16 +105,22 @@ public class VideoCleanViewModel extends AndroidViewModel {
                     video.path = image.path;
                     video.lastModified = image.lastModified;
                     video.isVideo = image.isVideo;
-                    media.setDataSource(video.path);
-                    video.bitmap = media.getFrameAtTime();
-                    String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    if(!TextUtils.isEmpty(time)){
-                        // The duration is in milliseconds and is truncated to whole seconds.
-                        // Example: "125500" gives 125 s, shown as "00:02:05".
-                        video.time = formatDuration(Integer.parseInt(time)/1000);
+                    // A file whose frame or duration can't be read is still listed, without them.
+                    try{
+                        media.setDataSource(video.path);
+                        video.bitmap = media.getFrameAtTime();
+                        String time = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        if(!TextUtils.isEmpty(time)){
+                            // The duration is in milliseconds and is truncated to whole seconds.
+                            // Example: "125500" gives 125 s, shown as "00:02:05".
+                            video.time = formatDuration(Integer.parseInt(time)/1000);
+                        }
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }finally {
+                        media.release();
                     }
                     videoList.add(video);
-                    media.release();
                     videoCount += 1;
                     totalSize += image.size;
                 }
@@ -306,8 +312,10 @@ public class VideoCleanViewModel extends AndroidViewModel {
 
                 // When every item was deleted, this returns a marker instead of a list.
                 // onDeleteCheckedResult then reports the whole pre-delete count and size as
-                // removed. The same happens when no list was loaded.
+                // removed, and nothing is left to count. The same happens when no list was loaded.
                 if(ObjectUtil.isEmpty(videoList)){
+                    videoCount = 0;
+                    totalSize = 0L;
                     return Observable.empty();
                 }
 
@@ -389,5 +397,7 @@ public class VideoCleanViewModel extends AndroidViewModel {
         if(dialog != null && dialog.isShowing()){
             loadingDialog.dismiss();
         }
+        // Released once hidden, so the screen it belongs to isn't kept after it is gone.
+        loadingDialog = null;
     }
 }

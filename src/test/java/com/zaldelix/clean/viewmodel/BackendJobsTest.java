@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Log;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zaldelix.clean.Application;
+import com.zaldelix.clean.api.PayApi;
 import com.zaldelix.clean.model.CancelReq;
 
 import org.junit.Before;
@@ -20,14 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.analytics.AnalyticsTracker;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.config.AppSettings;
 import backend.Backend;
 
@@ -78,6 +88,42 @@ public class BackendJobsTest {
         assertTrue(userId > 0);
         assertFalse(AppSettings.getInstance().isVip());
         loadConfig();
+        assertEquals(userId, AppSettings.getInstance().getUserId());
+    }
+
+    /** The app's API on a server that answers every request with this status and body. */
+    public static PayApi api(int status, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        server.start();
+        return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(PayApi.class);
+    }
+
+    @Test
+    public void aFailedOrUnreadableConfigKeepsTheStoredUserId() throws Exception {
+        loadConfig();
+        int userId = AppSettings.getInstance().getUserId();
+        app.api = api(400, "");
+        loadConfig();
+        assertEquals(userId, AppSettings.getInstance().getUserId());
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            app.api = api(200, "[]");
+            new AppConfigViewModel(app).loadConfig();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<>(), crashes);
         assertEquals(userId, AppSettings.getInstance().getUserId());
     }
 

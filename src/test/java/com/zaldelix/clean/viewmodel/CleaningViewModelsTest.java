@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
@@ -151,5 +153,25 @@ public class CleaningViewModelsTest {
         assertEquals("70", model.getSizeValue().getValue());
         assertEquals("MB", model.getSizeUnit().getValue());
         assertEquals("1个视频", model.getCountText().getValue());
+    }
+
+    @Test
+    public void videoScanGoesOnPastAVideoItCannotRead() throws Exception {
+        File unreadable = make("DCIM/Camera/broken.mp4", 80 * 1024 * 1024);
+        File good = make("DCIM/Camera/good.mp4", 70 * 1024 * 1024);
+        unreadable.setLastModified(good.lastModified() + 60_000); // newest, so read first
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(unreadable.getPath()), new IllegalArgumentException("corrupt"));
+        TestMediaStore.install();
+        for (File f : new File[]{unreadable, good}) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, f.getPath());
+            activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        }
+
+        VideoCleanViewModel model = new VideoCleanViewModel(activity.getApplication());
+        model.startScan(activity);
+        await(() -> model.getVideoList().getValue() != null);
+        assertEquals(2, model.getVideoList().getValue().size());
+        assertEquals("2个视频", model.getCountText().getValue());
     }
 }

@@ -198,11 +198,12 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
             }
         } else {
             //常规模式
-            if (pagerAdapter.getCount() == 4) {
+            // Without task pages the pager already holds its two pages and is kept as it is.
+            if (pagerAdapter.getCount() == 4 || !TaskHelper.isTaskAvailable() && pagerAdapter.getCount() == 2) {
                 if (tabIndex.get() == 0) homeFragment.loadData();
             } else {
-                // If either optional fragment is null the count stays below 4, so the pager is
-                // rebuilt on every call.
+                // While the task module isn't ready its fragments are null and the count stays
+                // below 4, so the pager is rebuilt on the next call.
                 pagerAdapter = new ViewPagerAdapter(this);
                 pagerAdapter.addItem(homeFragment);
                 Fragment mainFragment = TaskHelper.getMainFragment();

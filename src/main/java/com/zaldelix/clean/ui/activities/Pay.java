@@ -175,6 +175,18 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
         }
     }
 
+    /**
+     * Only a page on the site of one of the configured pay URLs is loaded, with its JS bridge.
+     */
+    private static boolean isPayPage(String page) {
+        AppSettings settings = AppSettings.getInstance();
+        for (String link : new String[]{settings.getPayUrlA(), settings.getPayUrlB(), settings.getPayUrlANature(), settings.getPayUrlBNature()}) {
+            String payPage = link == null ? null : Uri.parse(link).getQueryParameter("url");
+            if (page != null && payPage != null && Objects.equals(Uri.parse(page).getHost(), Uri.parse(payPage).getHost())) return true;
+        }
+        return false;
+    }
+
     Dialog loadingDialog;
     @Override
     protected void bindModel() {
@@ -205,7 +217,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
             return;
         }
         Uri data = intent.getData();
-        if(data==null){
+        if(data==null||!isPayPage(data.getQueryParameter("url"))){
             finish();
             return;
         }
@@ -249,7 +261,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
                 // 埋点-支付宝订阅失败
                 AnalyticsTracker.getInstance().trackPageClick("支付宝订阅失败", sub_msg);
                 // 错误提示
-                Toast.makeText(getApplicationContext(), sub_msg, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), TextUtils.isEmpty(sub_msg) ? "支付失败" : sub_msg, Toast.LENGTH_LONG).show();
             }
         }
     }

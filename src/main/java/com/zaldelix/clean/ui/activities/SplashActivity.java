@@ -169,16 +169,17 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         LoginSession.onTrackingResult(this.oaId);
 
         // Both requests run on the io scheduler and apply their results on the main thread. Each
-        // apply method counts initLatch down once.
+        // apply method, or the error handler when a request fails otherwise, counts initLatch
+        // down once.
         Observable.just(1).map(this::requestAppConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::applyAppConfig);
+                .subscribe(this::applyAppConfig, e -> initLatch.countDown());
 
         Observable.just(1).map(this::requestConfigModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::applyProfileConfig);
+                .subscribe(this::applyProfileConfig, e -> initLatch.countDown());
     }
 
     private void applyAppConfig(AppConfig appConfig) throws Throwable {
@@ -452,6 +453,12 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         } else if (v == 1) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

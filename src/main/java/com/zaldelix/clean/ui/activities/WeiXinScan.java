@@ -56,16 +56,18 @@ public class WeiXinScan extends BaseActivity implements BindData.OnClickListener
     private void updateScanResult(Map<String, List<JunkItem>> result) {
         title.set("可清理");
         scanning.set(true);
-        // A null or empty map shows zero everywhere. sizeValue and sizeUnit keep their current
-        // values because the split below is skipped.
+        // A null or empty map shows zero everywhere.
         if (ObjectUtil.isEmpty(result)) {
             imageSize.set(FileSizeUtil.formatSize(0f));
             videoSize.set(FileSizeUtil.formatSize(0f));
             otherSize.set(FileSizeUtil.formatSize(0f));
             totalSize.set("0B");
+            sizeValue.set("0");
+            sizeUnit.set("B");
             totalBytes = 0L;
             return;
         }
+        totalBytes = 0L;
         String previous = "";
         long caculateSize = 0L;
         // A key's sum is written only when a different key arrives, so the write at the top of
@@ -87,7 +89,7 @@ public class WeiXinScan extends BaseActivity implements BindData.OnClickListener
                 for (JunkItem junkItem : list) {
                     caculateSize += junkItem.getSize();
                 }
-                // Adds onto the existing totalBytes; only the empty-map branch sets it to zero.
+                // Adds onto this result's totalBytes, which starts from zero above.
                 totalBytes += caculateSize;
             }
             previous = key;

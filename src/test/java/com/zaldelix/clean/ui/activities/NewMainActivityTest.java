@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalrabex.task.TaskJobsTest;
+import com.zaldelix.camera.task.TaskHelper;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.databinding.NewMainBinding;
 import com.zaldelix.clean.ui.fragments.HomeFragment;
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import app.config.AppSettings;
 import app.config.LoginSession;
@@ -68,5 +72,32 @@ public class NewMainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anOrganicUserAfterTheFirstDayKeepsTheChosenPage() throws Exception {
+        AppSettings.getInstance().hideGuide();
+        set(AppSettings.getInstance(), AppSettings.class, "firstDayRecorded", false);
+        set(null, TaskHelper.class, "hideFeatures", false);
+        set(null, TaskHelper.class, "organicUser", true);
+        try {
+            ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+            NewMainActivity main = controller.get();
+            NewMainBinding binding = (NewMainBinding) main.getDataBinding().getBinding();
+            ((ViewGroup) ((ViewGroup) main.getRoot()).getChildAt(1)).getChildAt(0).performClick();
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, binding.viewPager.getAdapter().getCount());
+            assertEquals(0, binding.viewPager.getCurrentItem());
+        } finally {
+            set(null, TaskHelper.class, "hideFeatures", true);
+            TaskJobsTest.freshTaskHelper();
+        }
+    }
+
+    private static void set(Object owner, Class<?> type, String name, boolean value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.setBoolean(owner, value);
     }
 }

@@ -2,6 +2,7 @@ package com.zaldelix.clean.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class PayTest {
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("activity://com.calroza.tool/pay?code=4000&sub_msg=declined")));
         assertEquals("declined", ShadowToast.getTextOfLatestToast());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("activity://com.calroza.tool/pay?code=4000")));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSettings.getInstance().isVip());
 
         backend.markPaid(order.payOrderId);
@@ -136,5 +139,14 @@ public class PayTest {
 
         js("finish", "");
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAPageOffThePaySiteIsNotLoaded() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("activity://com.calroza.tool/pay?url=https://other.example/page"));
+        Pay other = Robolectric.buildActivity(Pay.class, link).setup().get();
+        WebView otherView = ((ActivityPayBinding) other.getDataBinding().getBinding()).webView;
+        assertNull(shadowOf(otherView).getLastLoadedUrl());
+        assertTrue(other.isFinishing());
     }
 }

@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.calroza.tool.StartApp;
 import com.jalrabex.task.TaskJobsTest;
 import com.zaldelix.camera.task.TaskHelper;
+import com.zaldelix.clean.Application;
 import com.zaldelix.clean.StartCleaner;
 import com.zaldelix.clean.databinding.ActivityPayBinding;
+import com.zaldelix.clean.viewmodel.BackendJobsTest;
 import com.zaldelix.trackingio.ChannelTracker;
 
 import org.junit.After;
@@ -32,8 +35,10 @@ import org.robolectric.shadows.ShadowLog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.analytics.AnalyticsTracker;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.config.LoginSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +123,21 @@ public class SplashActivityTest {
         launchAgain();
         assertTrue(logged("profile user_source=ads"));
         assertTrue(logged("profile is_nature=2"));
+    }
+
+    @Test
+    public void anUnreadableConfigAnswerStillOpensTheMainScreenWithoutWaitingForTheFallback() throws Exception {
+        ((Application) RuntimeEnvironment.getApplication()).api = BackendJobsTest.api(200, "[]");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        long start = SystemClock.uptimeMillis();
+        try {
+            StartCleaner.startToMain();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(SystemClock.uptimeMillis() - start < 10_000);
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test

@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tortazo.databinding.ui.BaseActivity;
 import com.zaldelix.clean.R;
+import com.zaldelix.clean.viewmodel.ScanViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +77,10 @@ public class WeiXinScanTest {
         assertEquals("4KB", scan.videoSize.get());
         assertEquals("10B", scan.otherSize.get());
         assertEquals("KB", scan.sizeUnit.get());
+        // A later scan of the same files shows the same total.
+        scan.sizeValue.set("");
+        BaseActivity.appViewModelProvider(scan.getApplication()).get(ScanViewModel.class).scan();
+        await(() -> "6.94".equals(scan.sizeValue.get()));
 
         // Cleaning is for members; the confirm dialog comes first.
         View clean = ((ViewGroup) scan.getRoot()).getChildAt(6);
