@@ -68,7 +68,7 @@ public class AnalyticsTracker {
         MobclickAgent.userProfile( "os", "android");
         MobclickAgent.userProfile( "app_name", PackageUtil.apkName(context));
         MobclickAgent.userProfile( "app_version", PackageUtil.versionName(context));
-        MobclickAgent.userProfile( "version_code", PackageUtil.versionName(context));
+        MobclickAgent.userProfile( "version_code", PackageUtil.versionCode(context));
         MobclickAgent.userProfile( "user_source_plan", ChannelTracker.getInstance().getSourcePlan());
         String src = ChannelTracker.getInstance().getSource();
         // Organic installs report the device manufacturer as user_source. All other sources report

@@ -145,13 +145,14 @@ public class AppSettings
 	private String payUrl;
 
 	/**
-	 * Calendar.MONTH is zero-based and no field is padded, so this string is only compared for
-	 * equality with earlier results of this method, never parsed as a date.
+	 * Calendar.MONTH is zero-based and month and day are padded to two digits, so no two days
+	 * give one string; it is only compared for equality with earlier results of this method,
+	 * never parsed as a date.
 	 */
 	private String currentDate()
 	{
 		Calendar instance = Calendar.getInstance();
-		return String.format("%s%s%s", instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
+		return String.format("%s%02d%02d", instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
 	}
 
 
@@ -459,8 +460,11 @@ public class AppSettings
 			prefs.edit().putString("group", group).commit();
 		}
 		oaid = prefs.getString(OAID_KEY, "");
-		// All five pay URLs share one default until a setter overrides them. The guide URLs are
-		// not loaded here and stay null until their setters run in this process.
+		// All five pay URLs share one default until a setter overrides them. The guide URLs stay
+		// null until a setter stores them.
+		guideUrl1 = prefs.getString(GUIDE_URL_1_KEY, null);
+		guideUrl2 = prefs.getString(GUIDE_URL_2_KEY, null);
+		guideUrl3 = prefs.getString(GUIDE_URL_3_KEY, null);
 		payUrlA = prefs.getString(PAY_URL_A_KEY, String.format("activity://%s/pay?url=%s/memberv_a", activity.getPackageName(), "https://shop.example"));
 		payUrlB = prefs.getString(PAY_URL_B_KEY, String.format("activity://%s/pay?url=%s/memberv_a", activity.getPackageName(), "https://shop.example"));
 		payUrlANature = prefs.getString(PAY_URL_A_NATURE_KEY, String.format("activity://%s/pay?url=%s/memberv_a", activity.getPackageName(), "https://shop.example"));

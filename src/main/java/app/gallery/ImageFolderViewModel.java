@@ -26,6 +26,7 @@ import java.util.List;
 public class ImageFolderViewModel extends AndroidViewModel {
     private MutableLiveData<List<SelectImageModel>> listLiveData = new MutableLiveData<>();
     private LoadingDialog loadingDialog;
+    private Disposable loading;
 
     public ImageFolderViewModel(@NonNull Application application) {
         super(application);
@@ -34,12 +35,12 @@ public class ImageFolderViewModel extends AndroidViewModel {
     private List queryAlbums(String s) throws Throwable {
         String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                 MediaStore.Images.Media.BUCKET_ID};
-        // Sorting by folder name first keeps each folder's rows adjacent, which the grouping loop
-        // below depends on. Within a folder, the newest row comes first and becomes the folder's
-        // cover.
+        // Sorting by folder name, then bucket id, keeps each folder's rows adjacent, which the
+        // grouping loop below depends on. Within a folder, the newest row comes first and becomes
+        // the folder's cover.
         Cursor cursor = getApplication().getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                projection, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " ASC, " + MediaStore.Images.Media.DATE_MODIFIED + " DESC");
+                projection, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " ASC, " + MediaStore.Images.Media.BUCKET_ID + " ASC, " + MediaStore.Images.Media.DATE_MODIFIED + " DESC");
         
         List listFolders = new ArrayList();
         if (cursor != null) {
@@ -53,9 +54,9 @@ public class ImageFolderViewModel extends AndroidViewModel {
                         continue;
                     }
                     size++;
-                    // Only the previous folder's name is compared, so this relies on the
-                    // name-ordered sort above.
-                    if (folder != null && cursor.getString(1).equals(folder.name)) {
+                    // Only the previous folder's bucket id is compared, so this relies on the
+                    // sort above. Two folders of one name in different places stay apart.
+                    if (folder != null && cursor.getInt(2) == folder.width) {
                         folder.height = folder.height + 1;
                         cursor.moveToNext();
                     } else {
@@ -98,7 +99,7 @@ public class ImageFolderViewModel extends AndroidViewModel {
     }
 
     private void showLoading(Context context) {
-        // The dialog is created once, from the first caller's context, and reused after that.
+        // The dialog is created from the caller's context, and reused until it is hidden.
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
@@ -110,6 +111,8 @@ public class ImageFolderViewModel extends AndroidViewModel {
 
     private void dismissLoading() {
         if (loadingDialog != null) loadingDialog.dismiss();
+        // Released once hidden, so the screen it belongs to isn't kept after it is gone.
+        loadingDialog = null;
     }
 
     public LiveData<List<SelectImageModel>> getAlbums() {
@@ -120,7 +123,7 @@ public class ImageFolderViewModel extends AndroidViewModel {
     public void loadAlbums(Context context) {
         // The query runs on the io thread and results arrive on the main thread. doFinally
         // dismisses the loading dialog there on both success and error.
-        Observable.just("")
+        loading = Observable.just("")
                 .map(s -> {
                     return queryAlbums(s);
                 })
@@ -128,6 +131,11 @@ public class ImageFolderViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onLoadSubscribe(context, disposable))
                 .doFinally(() -> dismissLoading())
-                .subscribe(list -> publishList(list));
+                .subscribe(list -> publishList(list), Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (loading != null) loading.dispose();
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 public class ImageItemViewModel extends AndroidViewModel {
     private MutableLiveData<List<SelectImageItemModel>> listLiveData = new MutableLiveData<List<SelectImageItemModel>>();
     private LoadingDialog loadingDialog;
+    private Disposable loading;
 
     public ImageItemViewModel(@NonNull Application application) {
         super(application);
@@ -87,7 +88,7 @@ public class ImageItemViewModel extends AndroidViewModel {
     }
 
     private void showLoading(Context context) {
-        // The dialog is built on the first call and bound to that context. Later loads reuse it.
+        // The dialog is built from the caller's context. Loads reuse it until it is hidden.
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
@@ -99,6 +100,8 @@ public class ImageItemViewModel extends AndroidViewModel {
 
     private void dismissLoading() {
         if (loadingDialog != null) loadingDialog.dismiss();
+        // Released once hidden, so the screen it belongs to isn't kept after it is gone.
+        loadingDialog = null;
     }
 
     public LiveData<List<SelectImageItemModel>> getImages() {
@@ -109,7 +112,7 @@ public class ImageItemViewModel extends AndroidViewModel {
     public void loadImages(int bucketId, Context context) {
         // doOnSubscribe shows the dialog on the calling thread, so loadImages is expected to be
         // called from the main thread. doFinally hides the dialog after success or error.
-        Observable.just("")
+        loading = Observable.just("")
                 .map(s -> {
                     return queryImages(bucketId, s);
                 })
@@ -117,6 +120,11 @@ public class ImageItemViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onLoadSubscribe(context, disposable))
                 .doFinally(() -> dismissLoading())
-                .subscribe(list -> publishList(list));
+                .subscribe(list -> publishList(list), Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (loading != null) loading.dispose();
     }
 }

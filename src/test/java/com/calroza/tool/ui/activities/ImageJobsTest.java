@@ -2,16 +2,20 @@ package com.calroza.tool.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +48,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -87,6 +94,53 @@ public class ImageJobsTest {
         assertEquals(1, picker.itemAdapter.getCount());
         assertEquals(paths.get(2), picker.itemAdapter.getItem(0).path);
         assertEquals(View.GONE, picker.findViewById(R.id.selectImageFolderList).getVisibility());
+    }
+
+    @Test
+    public void twoFoldersOfOneNameInDifferentPlacesStayApart() throws Exception {
+        addImage(new File(Environment.getExternalStorageDirectory(), "Pictures/Camera/d.jpg"), 4);
+        SelectImage picker = openPicker(1);
+        assertEquals("所有图片 (4)", folderName(picker, 0));
+        List<String> folders = new ArrayList<>();
+        for (int i = 1; i < picker.folderAdapter.getCount(); i++) folders.add(folderName(picker, i));
+        Collections.sort(folders);
+        assertEquals(Arrays.asList("Camera (1)", "Camera (2)", "Shots (1)"), folders);
+    }
+
+    @Test
+    public void aRecreatedPickerShowsItsLoadingOnItsOwnScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectImage.class).putExtra("maxNum", 1);
+        ActivityController<SelectImage> controller = Robolectric.buildActivity(SelectImage.class, intent).setup();
+        settle();
+        controller.recreate();
+        // The image and folder loads each show their dialog again.
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (Dialog dialog : shown.subList(shown.size() - 2, shown.size())) {
+            Context shownOn = dialog.getContext();
+            while (!(shownOn instanceof Activity)) shownOn = ((ContextWrapper) shownOn).getBaseContext();
+            assertSame(controller.get(), shownOn);
+        }
+        settle();
+        assertEquals(3, controller.get().itemAdapter.getCount());
+    }
+
+    /** A media store that this app may not read. */
+    public static class DeniedMediaStore extends TestMediaStore {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            throw new SecurityException("Permission Denial: reading " + uri);
+        }
+    }
+
+    @Test
+    public void aPickerWithoutReadAccessShowsNoImagesWithoutCrashing() {
+        Robolectric.setupContentProvider(DeniedMediaStore.class, MediaStore.AUTHORITY);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        SelectImage picker = openPicker(1);
+        assertEquals(new ArrayList<>(), crashes);
+        assertEquals(0, picker.itemAdapter.getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
