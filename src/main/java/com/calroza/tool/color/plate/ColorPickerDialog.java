@@ -197,6 +197,8 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
         super.initViewModel();
         // Must be set before setupTouchListeners, whose handlers read binding.
         binding = (DialogNatureColorPickerBinding) getDataBinding().getBinding();
+        // The plate starts on the hue of the starting colour.
+        binding.colorPlateView.setHue(getHue());
         setupTouchListeners();
     }
 

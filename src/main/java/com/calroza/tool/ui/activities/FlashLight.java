@@ -91,13 +91,13 @@ public class FlashLight extends BaseActivity implements BindData.OnClickListener
             finish();
             return;
         }
-        // Any nonzero click stops the blink task first, so a mode change never leaves it toggling
-        // the torch.
+        // Returns when the id equals the current torchState plus one, leaving that state, and a
+        // running blink, as it is.
+        if ((torchState.get() + 1) == id) return;
+        // Any other nonzero click stops the blink task first, so a mode change never leaves it
+        // toggling the torch.
         executor.remove(blinkTask);
         if (cameraManager == null || TextUtils.isEmpty(cameraId)) return;
-
-        // Returns when the id equals the current torchState plus one, leaving that state as it is.
-        if ((torchState.get() + 1) == id) return;
 
         this.torchState.set(id - 1);
         if (id == 1) {
@@ -131,8 +131,9 @@ public class FlashLight extends BaseActivity implements BindData.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the foreground stops blinking and switches the torch off. torchState is left
-        // unchanged.
+        // Leaving the foreground stops blinking and switches the torch off, and no mode stays
+        // chosen, so a tap on any mode turns it on again.
+        torchState.set(-1);
         executor.remove(blinkTask);
         if (cameraManager == null || TextUtils.isEmpty(cameraId)) return;
         try {

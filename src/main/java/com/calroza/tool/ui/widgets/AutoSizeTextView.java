@@ -40,6 +40,10 @@ public class AutoSizeTextView extends AppCompatTextView {
                 trySize += 1f;
                 paint.setTextSize(trySize);
             }
+            // The last size tried reaches past the height; the one before it is the largest that fits.
+            if (trySize > minTextSize) {
+                trySize -= 1f;
+            }
             Log.e("leoolo2", paint.descent() + "/" + paint.ascent());
 
             Log.e("leoolo3", paint.getFontMetrics(paint.getFontMetrics()) + "");

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,8 +137,11 @@ public class MarqueeTextView extends AppCompatTextView {
     }
 
     private void renderTextToBitmap() {
-        // Both measured sizes must be positive, because createBitmap rejects a width or height of
-        // zero.
+        // createBitmap rejects a width or height of zero, so empty text leaves nothing to draw.
+        if (textView.getMeasuredWidth() <= 0 || getMeasuredHeight() <= 0) {
+            cacheBitmap = null;
+            return;
+        }
         cacheBitmap = Bitmap.createBitmap(textView.getMeasuredWidth(), getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         Canvas bitmapCacheCanvas = new Canvas(cacheBitmap);
         textView.draw(bitmapCacheCanvas);
@@ -236,7 +240,7 @@ public class MarqueeTextView extends AppCompatTextView {
     public void setTextSize(int unit, float size) {
         super.setTextSize(unit, size);
         if (textView != null) {
-            textView.setTextSize(size);
+            textView.setTextSize(unit, size);
             invalidate();
         }
     }
@@ -248,8 +252,10 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void setTextScale(int textScale) {
         if (this.textScale != textScale) {
+            // The size at 100 %, in px, from the size at the current scale.
+            float fullSize = getTextSize() * 100 / this.textScale;
             this.textScale = textScale != 0 ? textScale : 1;
-            setTextSize(getTextSize() / 100 * this.textScale);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, fullSize / 100 * this.textScale);
             invalidate();
         }
     }

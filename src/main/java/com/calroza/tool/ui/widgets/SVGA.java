@@ -26,6 +26,8 @@ import java.util.List;
 public class SVGA extends SVGAImageView {
     // Source of the animation currently shown, used to skip decoding it again
     String currentUrl;
+    // Source asked for last; a decode that finishes for an earlier one is dropped
+    String requestedUrl;
     /**
      * One parser is shared by every instance and by the static loaders. It is built from the
      * application context, so it holds no single screen's context.
@@ -88,6 +90,7 @@ public class SVGA extends SVGAImageView {
         if (TextUtils.isEmpty(name)) {
             return;
         }
+        svga.requestedUrl = name;
         // Names without the .svga suffix go to the ordinary image loader as an asset URI.
         if (!name.endsWith(".svga")) {
             BindUtil.loadImage(svga, "file:///android_asset/" + name, null);
@@ -120,6 +123,7 @@ public class SVGA extends SVGAImageView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        svga.requestedUrl = url;
         if (url.equals(svga.currentUrl)) {
             svga.startAnimation();
             return;
@@ -137,7 +141,7 @@ public class SVGA extends SVGAImageView {
 
     /**
      * The view is held weakly, so a slow decode does not keep a discarded view alive. If the view
-     * is gone, the result is dropped.
+     * is gone, or has since been asked for another source, the result is dropped.
      */
     private static class SvgaUrlCompletion implements SVGAParser.ParseCompletion {
         WeakReference<SVGA> svgaRef;
@@ -152,7 +156,7 @@ public class SVGA extends SVGAImageView {
         @Override
         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
             SVGA svga = svgaRef.get();
-            if (svga == null) {
+            if (svga == null || !url.equals(svga.requestedUrl)) {
                 return;
             }
             svga.currentUrl = url;
@@ -189,6 +193,10 @@ public class SVGA extends SVGAImageView {
         Log.e("======", "setImageDrawable:" + isSvga);
         // Keeps the last drawable, including null or non-SVGA ones, for the reattach check.
         this.drawable = drawable;
+        // Any other drawable replaces the animation, which must then be decoded again.
+        if (!isSvga) {
+            currentUrl = null;
+        }
         if (isSvga) {
             startAnimation();
         }

@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerDialogTest {
     private static void touch(View view, float x, float y) {
@@ -64,5 +66,13 @@ public class ColorPickerDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals(Color.BLUE, led.textColor.get());
+
+        // A dialog that starts on blue shows blue's hue on its plate.
+        ColorPickerDialog blue = new ColorPickerDialog(led, Color.BLUE, picked -> { });
+        blue.show();
+        Field plateHsv = ColorPlateView.class.getDeclaredField("hsv");
+        plateHsv.setAccessible(true);
+        ColorPlateView plate = ((DialogNatureColorPickerBinding) blue.getDataBinding().getBinding()).colorPlateView;
+        assertEquals(240f, ((float[]) plateHsv.get(plate))[0], 0.01f);
     }
 }

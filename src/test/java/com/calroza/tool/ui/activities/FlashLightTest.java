@@ -55,6 +55,10 @@ public class FlashLightTest {
         assertFalse(camera.getTorchMode("0"));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertTrue(camera.getTorchMode("0"));
+        // A second tap on blink keeps it blinking.
+        binding.blinkText.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(camera.getTorchMode("0"));
 
         binding.offText.performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -65,6 +69,10 @@ public class FlashLightTest {
         assertTrue(camera.getTorchMode("0"));
         controller.pause();
         assertFalse(camera.getTorchMode("0"));
+        // Back on the screen, the same mode turns the torch on again.
+        controller.resume();
+        binding.steadyText.performClick();
+        assertTrue(camera.getTorchMode("0"));
 
         binding.backImage.performClick();
         assertTrue(controller.get().isFinishing());

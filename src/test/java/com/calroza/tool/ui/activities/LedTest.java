@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calroza.tool.R;
 import com.calroza.tool.StartApp;
 import com.calroza.tool.databinding.LedSettingsBinding;
 import com.calroza.tool.databinding.ShowLedBinding;
+import com.calroza.tool.ui.widgets.MarqueeTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +30,45 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LedTest {
+    /** Starts the marquee screen and lets its first frame draw. */
+    private static ShowLed show(Intent intent) {
+        // The marquee reads its activity's display, which Robolectric gives activities on request,
+        // and asks for a frame after each frame: frames follow the clock, as on a device.
+        ShadowChoreographer.setPaused(true);
+        System.setProperty("robolectric.createActivityContexts", "true");
+        ShowLed show;
+        try {
+            show = Robolectric.buildActivity(ShowLed.class, intent).setup().get();
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts");
+        }
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        return show;
+    }
+
+    @Test
+    public void theMarqueeScalesItsFittedSizeAndShowsEmptyText() throws Exception {
+        RuntimeEnvironment.setQualifiers("xxhdpi");
+        Context app = RuntimeEnvironment.getApplication();
+        MarqueeTextView full = show(new Intent(app, ShowLed.class).putExtra("text", "LED")).findViewById(R.id.mtv);
+        MarqueeTextView half = show(new Intent(app, ShowLed.class).putExtra("text", "LED").putExtra("text_size", 50)).findViewById(R.id.mtv);
+        assertEquals(full.getTextSize() / 2, half.getTextSize(), 1);
+        half.setTextScale(100);
+        assertEquals(full.getTextSize(), half.getTextSize(), 1);
+        // The text it draws has the size it was given.
+        Field drawn = MarqueeTextView.class.getDeclaredField("textView");
+        drawn.setAccessible(true);
+        assertEquals(half.getTextSize(), ((TextView) drawn.get(half)).getTextSize(), 0.01);
+
+        ShowLed empty = show(new Intent(app, ShowLed.class).putExtra("text", ""));
+        assertEquals("", ((TextView) empty.findViewById(R.id.mtv)).getText().toString());
+    }
+
     @Test
     public void typedTextReachesTheMarqueeWithItsColours() throws Exception {
         Activity main = StartApp.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), StartApp.MAIN));
@@ -50,17 +88,7 @@ public class LedTest {
         assertEquals(70, intent.getIntExtra("speed", 0));
         assertTrue(led.isFinishing());
 
-        // The marquee reads its activity's display, which Robolectric gives activities on request,
-        // and asks for a frame after each frame: frames follow the clock, as on a device.
-        ShadowChoreographer.setPaused(true);
-        System.setProperty("robolectric.createActivityContexts", "true");
-        ShowLed show;
-        try {
-            show = Robolectric.buildActivity(ShowLed.class, intent).setup().get();
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
-        }
-        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        ShowLed show = show(intent);
         ShowLedBinding binding = (ShowLedBinding) show.getDataBinding().getBinding();
         assertEquals("Hello LED", binding.marqueeText.getText().toString());
         assertEquals(Color.RED, binding.marqueeText.getCurrentTextColor());
