@@ -58,7 +58,8 @@ public class Manager implements StatisticsListener {
     public void addLuckyNum() {
         if (sp == null)
             return;
-        luckyNum--;
+        // From today's count, loaded first if it isn't yet
+        luckyNum = getLuckyNum() - 1;
         Calendar instance = Calendar.getInstance();
         int year = instance.get(Calendar.YEAR);
         int month = instance.get(Calendar.MONTH);
@@ -111,8 +112,8 @@ public class Manager implements StatisticsListener {
     public int getLuckyNum() {
         if (sp == null)
             return 3;
-        if (luckyNum == -1){
-            // the stored count only applies to the day it was saved on
+        if (luckyNum == -1 || sp.getInt("day", 0) != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)){
+            // the stored count only applies to the day it was saved on, so a new day loads again
             Calendar instance = Calendar.getInstance();
             int year = instance.get(Calendar.YEAR);
             int month = instance.get(Calendar.MONTH);

@@ -1,6 +1,7 @@
 package com.jalrabex.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
@@ -200,6 +201,20 @@ public class TaskJobsTest {
         watchAd();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChangeSuccessDialog);
         assertTrue(TaskUtils.isWithdraw(activity));
+    }
+
+    @Test
+    public void aWithdrawalVideoClosedBeforeItsRewardWithdrawsNothing() {
+        TaskUtils.bindWechat(app);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("activity://" + app.getPackageName() + "/change?change=false"));
+        Activity activity = Robolectric.buildActivity(ChangeActivity.class, intent).setup().get();
+        ((ViewGroup) ((HintWatchVideoAd) ShadowDialog.getLatestDialog()).getDataBinding().getBinding().getRoot()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Back closes the ad before its reward.
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(TaskUtils.isWithdraw(activity));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ChangeSuccessDialog);
     }
 
     @Test

@@ -41,6 +41,8 @@ public class TaskUtils {
     private static int statusBarHeight = -1;
 
     private static int finishNum = -1;
+    // The day whose count finishNum holds
+    private static String finishDate;
 
     public static int getSourceId() {
         return sourceId;
@@ -454,16 +456,17 @@ public class TaskUtils {
 
     /**
      * Returns the count as it was before this call, so the first call of a day returns 0. The
-     * value is read from storage only while the cache is -1. After that the in-memory count keeps
-     * going, even after todayDate changes.
+     * value is read from storage while the cache is -1 or holds another day's count. After that
+     * the in-memory count keeps going for the day.
      */
     public static int incrementFinishNum(Context context) {
         // The key is the date plus FINISH_NUM_KEY, for example "20240131finish_num". Each day
         // therefore keeps its own count. The day boundary follows the device's default time zone.
         String todayDate = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
         SharedPreferences sharedPreferences = context.getSharedPreferences(TASK_FILE, Context.MODE_PRIVATE);
-        if (finishNum == -1) {
+        if (finishNum == -1 || !todayDate.equals(finishDate)) {
             finishNum = sharedPreferences.getInt(todayDate + FINISH_NUM_KEY, 0);
+            finishDate = todayDate;
         }
         finishNum++;
         sharedPreferences.edit().putInt(todayDate + FINISH_NUM_KEY, finishNum).commit();

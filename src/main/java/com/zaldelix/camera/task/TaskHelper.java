@@ -149,7 +149,8 @@ public class TaskHelper {
         try {
             WelfareRequest request = new WelfareRequest();
             String value = ApiService.api.getWelfareSwitch(request).execute().body();
-            welfareEnabled = !"0".equals(value);
+            // A missing answer leaves welfare mode off, as by default
+            welfareEnabled = value != null && !"0".equals(value);
         } catch (IOException e) {
             e.printStackTrace();
         }

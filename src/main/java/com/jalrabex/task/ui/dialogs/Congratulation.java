@@ -48,6 +48,10 @@ public class Congratulation extends BaseDialog {
     public void showed() {
         super.showed();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            // Nothing follows once the dialog was closed or its screen is finishing.
+            if (!isShowing() || activity.isFinishing()) {
+                return;
+            }
             dismiss();
             new GrabRedPacket(activity).show();
         }, 3000);

@@ -82,13 +82,25 @@ public class HintWatchVideoAd extends BaseDialog implements BindData.OnClickList
                 @Override
                 public void onSuccess(AdSlot adSlot) {
                     adSlot.show(null, new RewardAdListener() {
+                        private boolean reward = false;
+
                         @Override
                         public void onError(String msg) {
                             changeFail();
                         }
 
                         @Override
+                        public void onReward(float ecpm) {
+                            reward = true;
+                        }
+
+                        @Override
                         public void onClose() {
+                            // An ad closed before its reward withdraws nothing.
+                            if (!reward) {
+                                changeFail();
+                                return;
+                            }
                             changeSuccess();
                         }
                     });

@@ -39,6 +39,15 @@ public class FlowImageView extends AppCompatImageView {
   }
 
   @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // Attached again at its old size, the view gets no onSizeChanged, so the animator starts here.
+    if (getWidth() > 0) {
+      myStroke.startAni();
+    }
+  }
+
+  @Override
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // Stops the endless animator so it no longer keeps invalidating a detached view.
