@@ -184,7 +184,8 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
 
     private void applyAppConfig(AppConfig appConfig) throws Throwable {
         LoginSession.setMember("1".equals(appConfig.isMember));
-        AppSettings.getInstance().setUserId(appConfig.userId);
+        // The empty config of a failed request has no user id and keeps the stored one.
+        if (appConfig.userId != 0) AppSettings.getInstance().setUserId(appConfig.userId);
         if (LoginSession.isLogin()) AppSettings.getInstance().hideGuide();
         initLatch.countDown();
     }

@@ -39,6 +39,7 @@ import java.util.List;
 
 import app.analytics.AnalyticsTracker;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import app.config.AppSettings;
 import app.config.LoginSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +139,14 @@ public class SplashActivityTest {
         }
         assertTrue(SystemClock.uptimeMillis() - start < 10_000);
         assertEquals(new ArrayList<>(), crashes);
+    }
+
+    @Test
+    public void aFailedConfigRequestKeepsTheStoredUserId() throws Exception {
+        AppSettings.getInstance().setUserId(7);
+        ((Application) RuntimeEnvironment.getApplication()).api = BackendJobsTest.api(400, "");
+        StartCleaner.startToMain();
+        assertEquals(7, AppSettings.getInstance().getUserId());
     }
 
     @Test
