@@ -179,11 +179,10 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
             if (tabIndex.get() == 0) homeFragment.loadData();
         } else if (TaskHelper.isWelfareEnabled()) {
             //福利模式
-            if (pagerAdapter.getCount() == 3) {
+            // Without the welfare page the pager already holds its two pages and is kept as it is.
+            if (pagerAdapter.getCount() == 3 || pagerAdapter.getCount() == 2 && TaskHelper.getWelfareFragment() == null) {
                 if (tabIndex.get() == 0) homeFragment.loadData();
             } else {
-                // If the welfare fragment is null the count stays at 2, so the pager is rebuilt on
-                // every call.
                 pagerAdapter = new ViewPagerAdapter(this);
                 pagerAdapter.addItem(homeFragment);
                 Fragment welfareFragment = TaskHelper.getWelfareFragment();

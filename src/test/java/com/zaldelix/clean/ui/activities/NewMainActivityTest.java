@@ -89,7 +89,14 @@ public class NewMainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, binding.viewPager.getAdapter().getCount());
             assertEquals(0, binding.viewPager.getCurrentItem());
+
+            // So in welfare mode, on the tools page.
+            set(null, TaskHelper.class, "welfareEnabled", true);
+            ((ViewGroup) ((ViewGroup) main.getRoot()).getChildAt(1)).getChildAt(3).performClick();
+            controller.pause().resume();
+            assertEquals(1, main.tabIndex.get());
         } finally {
+            set(null, TaskHelper.class, "welfareEnabled", false);
             set(null, TaskHelper.class, "hideFeatures", true);
             TaskJobsTest.freshTaskHelper();
         }
