@@ -78,9 +78,9 @@ public class CacheCleanViewModel extends AndroidViewModel {
 
     private void applyCacheSize(Long bytes) throws Throwable {
         // Index 0 holds the number text and index 1 holds the unit.
-        String[] sizeUnit = FileSizeUtil.formatSizeParts(bytes);
-        sizeValue.setValue(sizeUnit[0]);
-        unitText.setValue(sizeUnit[1]);
+        String[] parts = FileSizeUtil.formatSizeParts(bytes);
+        sizeValue.setValue(parts[0]);
+        unitText.setValue(parts[1]);
         appCount.setValue(scannedCount);
 
     }

@@ -2,7 +2,6 @@ package com.zaldelix.clean.viewmodel;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
@@ -146,17 +145,17 @@ public class VideoCleanViewModel extends AndroidViewModel {
     private static String formatDuration(int seconds){
         int second = seconds % 60;
         int minute = seconds / 60;
-        int mminute = minute % 60;
+        int minuteOfHour = minute % 60;
         int hour = minute / 60;
         StringBuilder timeBuilder = new StringBuilder();
         if (hour < 10){
             timeBuilder.append("0");
         }
         timeBuilder.append(hour).append(":");
-        if (mminute < 10){
+        if (minuteOfHour < 10){
             timeBuilder.append("0");
         }
-        timeBuilder.append(mminute).append(":");
+        timeBuilder.append(minuteOfHour).append(":");
         if (second < 10){
             timeBuilder.append("0");
         }
@@ -378,11 +377,10 @@ public class VideoCleanViewModel extends AndroidViewModel {
      * one is created.
      */
     private void showLoading(Context context){
-        Dialog dialog = loadingDialog;
-        if(dialog == null){
+        if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
-        }else if(dialog.getContext() == context){
+        }else if(loadingDialog.getContext() == context){
             loadingDialog.show();
         }else{
             loadingDialog = new LoadingDialog(context);
@@ -391,10 +389,9 @@ public class VideoCleanViewModel extends AndroidViewModel {
     }
 
     private void dismissLoading(){
-        Dialog dialog = loadingDialog;
         // dismiss is skipped when there is no dialog or it is already hidden, so the calls from
         // the result paths and doFinally can overlap.
-        if(dialog != null && dialog.isShowing()){
+        if(loadingDialog != null && loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }
         // Released once hidden, so the screen it belongs to isn't kept after it is gone.

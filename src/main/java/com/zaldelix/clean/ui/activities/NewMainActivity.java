@@ -62,17 +62,17 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
     }
 
     @Override
-    protected void initActivityViewModel(ViewModelProvider mActivityProvider) {
-        super.initActivityViewModel(mActivityProvider);
-        activityViewModel = mActivityProvider.get(AppConfigViewModel.class);
+    protected void initActivityViewModel(ViewModelProvider activityProvider) {
+        super.initActivityViewModel(activityProvider);
+        activityViewModel = activityProvider.get(AppConfigViewModel.class);
         activityViewModel.getConfig().observe(this, appConfigData -> onConfigChanged(appConfigData));
 
     }
 
     @Override
-    protected void initAppViewModel(ViewModelProvider mAppProvider) {
-        super.initAppViewModel(mAppProvider);
-        appViewModel=mAppProvider.get(MainViewModel.class);
+    protected void initAppViewModel(ViewModelProvider appProvider) {
+        super.initAppViewModel(appProvider);
+        appViewModel=appProvider.get(MainViewModel.class);
         appViewModel.getBadgeCount().observe(this,badgeCount->{
             onBadgeChanged(badgeCount);
         });
@@ -145,10 +145,10 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
 
         if (!redirected && AppSettings.getInstance().isShowGuide()) {
             redirected = true;
-            String mPayUrl = AppSettings.getInstance().getSelectedPayUrl();
+            String payUrl = AppSettings.getInstance().getSelectedPayUrl();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.putExtra("orderEntrance", "2");
-            Uri uri = Uri.parse(mPayUrl);
+            Uri uri = Uri.parse(payUrl);
             intent.setData(uri);
             try {
                 startActivityForResult(intent, orderRequestCode);

@@ -145,22 +145,22 @@ public class Pay extends BaseFragmentActivity implements FullScreen, NotScreenSh
     });
     public WebViewClient webViewClient=new VideoWebView.DefWebViewClient(){
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             if(adDialog!=null&&adDialog.isShowing()){
                 adDialog.dismiss();
             }
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // 检查是否是自定义协议
-            if (s.startsWith("activity")) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
+            if (url.startsWith("activity")) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
                 return true;
             }
-            return super.shouldOverrideUrlLoading(webView, s);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
     };
     private int realFee;

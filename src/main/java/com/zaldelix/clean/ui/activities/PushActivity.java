@@ -41,8 +41,8 @@ public class PushActivity extends BaseActivity implements BindData.OnClickListen
         return R.layout.activity_push;
     }
 
-    private void onEnabledChanged(Boolean e){
-        enabled.set(e==null || e);
+    private void onEnabledChanged(Boolean value){
+        enabled.set(value==null || value);
     }
     @Override
     public int statusBarColor() {

@@ -446,12 +446,12 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
      * decline and closes the screen.
      */
     @Override
-    public void onClick(int v) {
-        if (v == 0) {
+    public void onClick(int id) {
+        if (id == 0) {
             showDialog.set(true);
             AppSettings.getInstance().hidePrivacyPolicy();
             showMainPage();
-        } else if (v == 1) {
+        } else if (id == 1) {
             finish();
         }
     }
