@@ -12,7 +12,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 public class ThemeOverlay {
 
-    private static final int[] THEME_ATTRS = new int[] {app.R.attr.themeOverlay};
+    private static final int[] THEME_ATTRS = new int[] {app.R.attr.materialThemeOverlay};
     private static final int[] ROOT_THEME_ATTRS =
             new int[] {android.R.attr.theme, app.R.attr.theme};
 
@@ -47,7 +47,7 @@ public class ThemeOverlay {
                 (context instanceof ContextThemeWrapper) &&
                         ((ContextThemeWrapper) context).getThemeResId() == themeOverlayResourceId;
 
-        // Zero means no themeOverlay was resolved, so the caller's context is returned unchanged.
+        // Zero means no materialThemeOverlay was resolved, so the caller's context is returned unchanged.
         if (themeOverlayResourceId != 0 && !contextWrapped) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayResourceId);
             int rootOverlayResourceId = resolveOverlayStyle(context, attrs);
@@ -88,7 +88,7 @@ public class ThemeOverlay {
             @Nullable AttributeSet attrs,
             @AttrRes int defStyleAttr,
             @StyleRes int defStyleRes) {
-        // The default style lets themeOverlay come from defStyleAttr or defStyleRes when attrs
+        // The default style lets materialThemeOverlay come from defStyleAttr or defStyleRes when attrs
         // lacks it.
         TypedArray a = context.obtainStyledAttributes(attrs, THEME_ATTRS, defStyleAttr, defStyleRes);
         int themeId = a.getResourceId(0, 0);

@@ -54,7 +54,7 @@ public class AnalyticsTracker {
      * Profile fields are sent only after UMConfigure.preInit and init have both run with the same
      * key and channel.
      */
-    public void init(Context context, boolean allowDebug, boolean from, int prdid) {
+    public void init(Context context, boolean allowDebug, boolean organic, int prdid) {
         this.context = context;
         prefs = context.getSharedPreferences("thinkingAnalytics", Context.MODE_PRIVATE);
         UMConfigure.setLogEnabled(allowDebug);
@@ -79,8 +79,8 @@ public class AnalyticsTracker {
 
         MobclickAgent.userProfile( "equipment_manufacturer", Build.MANUFACTURER);
         MobclickAgent.userProfile( "user_AB", "策略" + AppSettings.getInstance().getGroup());
-        // is_nature is 1 when from is true, 2 otherwise.
-        MobclickAgent.userProfile( "is_nature", from ? 1 : 2);
+        // is_nature is 1 when organic is true, 2 otherwise.
+        MobclickAgent.userProfile( "is_nature", organic ? 1 : 2);
         // Defaults to true, so a missing key counts as the first launch.
         isFirst = prefs.getBoolean("is_first", true);
 

@@ -168,9 +168,9 @@ public class AppSettings
 		{
 			return UUID.randomUUID().toString().replaceAll("-", "");
 		}
-		String brand = activity.getPackageName();
+		String packageName = activity.getPackageName();
 		String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-		return UUID.nameUUIDFromBytes(String.format("%s%s%s", mac, brand, androidId).getBytes()).toString().replace("-", "");
+		return UUID.nameUUIDFromBytes(String.format("%s%s%s", mac, packageName, androidId).getBytes()).toString().replace("-", "");
 	}
 
 	public static AppSettings getInstance()
