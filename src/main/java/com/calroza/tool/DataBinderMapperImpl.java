@@ -16,15 +16,15 @@ import com.calroza.tool.databinding.ShowLedBindingImpl;
 import com.calroza.tool.databinding.ActivitySplashBindingImpl;
 import com.calroza.tool.databinding.DialogNaturePrivacyBinding;
 import com.calroza.tool.databinding.ActivityPreviewImageNatureBinding;
-import com.calroza.tool.databinding.DialogPermissionNatureBindingImpl;
+import com.calroza.tool.databinding.ActivityNatureMainBindingImpl;
 import com.calroza.tool.databinding.MyBindingImpl;
 import com.calroza.tool.databinding.AdapterCompressItemNatureBinding;
-import com.calroza.tool.databinding.DialogPermissionNatureBinding2;
-import com.calroza.tool.databinding.ActivityNatureZipImageBinding2;
-import com.calroza.tool.databinding.AdapterImageItemNatureBinding2;
+import com.calroza.tool.databinding.DialogPermissionNatureBindingImpl;
+import com.calroza.tool.databinding.ActivityNatureZipImageBindingImpl;
+import com.calroza.tool.databinding.AdapterImageItemNatureBindingImpl;
 import com.calroza.tool.databinding.ActivitySelectImageNatureBinding;
-import com.calroza.tool.databinding.AdapterSelectImageNatureBinding2;
-import com.calroza.tool.databinding.FragmentShowPageNatureBinding2;
+import com.calroza.tool.databinding.AdapterSelectImageNatureBindingImpl;
+import com.calroza.tool.databinding.FragmentShowPageNatureBindingImpl;
 import com.calroza.tool.databinding.LedSettingsBinding;
 import com.calroza.tool.databinding.ClockWidgetBinding;
 import com.calroza.tool.databinding.ColorPlateDialogBinding;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATUREMAIN: {
           if ("layout/activity_nature_main_0".equals(tag)) {
-            return new DialogPermissionNatureBindingImpl(component, view);
+            return new ActivityNatureMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_main is invalid. Received: " + tag);
         }
@@ -219,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATUREZIPIMAGE: {
           if ("layout/activity_nature_zip_image_0".equals(tag)) {
-            return new ActivityNatureZipImageBinding2(component, view);
+            return new ActivityNatureZipImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_zip_image is invalid. Received: " + tag);
         }
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERIMAGEITEMNATURE: {
           if ("layout/adapter_image_item_nature_0".equals(tag)) {
-            return new AdapterImageItemNatureBinding2(component, view);
+            return new AdapterImageItemNatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_item_nature is invalid. Received: " + tag);
         }
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERSELECTIMAGENATURE: {
           if ("layout/adapter_select_image_nature_0".equals(tag)) {
-            return new AdapterSelectImageNatureBinding2(component, view);
+            return new AdapterSelectImageNatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_select_image_nature is invalid. Received: " + tag);
         }
@@ -279,13 +279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPERMISSIONNATURE: {
           if ("layout/dialog_permission_nature_0".equals(tag)) {
-            return new DialogPermissionNatureBinding2(component, view);
+            return new DialogPermissionNatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission_nature is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOWPAGENATURE: {
           if ("layout/fragment_show_page_nature_0".equals(tag)) {
-            return new FragmentShowPageNatureBinding2(component, view);
+            return new FragmentShowPageNatureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_show_page_nature is invalid. Received: " + tag);
         }

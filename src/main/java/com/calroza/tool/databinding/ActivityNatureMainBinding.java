@@ -18,16 +18,16 @@ import com.calroza.tool.ui.activities.Main;
  */
 public abstract class ActivityNatureMainBinding extends ViewDataBinding {
   @NonNull
-  public final View basicLine;
+  public final View zipImageTile;
 
   @NonNull
-  public final View physicsLine;
+  public final View timeTile;
 
   @NonNull
-  public final View otherLine;
+  public final View flashLightTile;
 
   @NonNull
-  public final View basicLine2;
+  public final View viewTitle;
 
   /**
    * Stays null until setMain is called, so getMain can return null.
@@ -36,12 +36,12 @@ public abstract class ActivityNatureMainBinding extends ViewDataBinding {
   protected Main mMain;
 
   protected ActivityNatureMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View basicLine, View physicsLine, View otherLine, View basicLine2) {
+      View zipImageTile, View timeTile, View flashLightTile, View viewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.basicLine = basicLine;
-    this.physicsLine = physicsLine;
-    this.otherLine = otherLine;
-    this.basicLine2 = basicLine2;
+    this.zipImageTile = zipImageTile;
+    this.timeTile = timeTile;
+    this.flashLightTile = flashLightTile;
+    this.viewTitle = viewTitle;
   }
 
   @NonNull

@@ -124,7 +124,7 @@ public class ClockWidgetBinding extends ActivityNatureTimeBinding {
         // passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.tortazo.databinding.BindData.bindClick(this.imageView, time, (int) 0);
+            com.tortazo.databinding.BindData.bindClick(this.imageView, time, 0);
         }
     }
 }

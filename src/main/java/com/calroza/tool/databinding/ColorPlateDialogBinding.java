@@ -39,7 +39,7 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
 
     private ColorPlateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
                     ) {
-        // 2 is the number of observed fields, color and dialogText, matching the
+        // 2 is the number of observed fields, color and hexColor, matching the
         // updateRegistration slots 0 and 1.
         super(bindingComponent, root, 2
                 , (com.calroza.tool.color.plate.ColorPlateView) bindings[6], (android.widget.ImageView) bindings[5]
@@ -107,7 +107,7 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
             case 0 :
                 return onChangeColor((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeDialogText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeHexColor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
         }
         return false;
     }
-    private boolean onChangeDialogText(androidx.databinding.ObservableField<java.lang.String> ViewModelDialogText, int fieldId) {
+    private boolean onChangeHexColor(androidx.databinding.ObservableField<java.lang.String> ViewModelHexColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,9 +147,9 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
         }
         int viewModelColorGet = 0;
         androidx.databinding.ObservableInt viewModelColor = null;
-        java.lang.String viewModelDialogTextGet = null;
+        java.lang.String viewModelHexColorGet = null;
         com.calroza.tool.color.plate.ColorPickerDialog viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDialogText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelHexColor = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xd is 0x1|0x4|0x8, so color is re-read when it changes, when viewModel is replaced,
@@ -171,14 +171,14 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.hexColor
-                    viewModelDialogText = viewModel != null ? viewModel.hexColor : null;
+                    viewModelHexColor = viewModel != null ? viewModel.hexColor : null;
                     // Slot 1 must match case 1 in onFieldChange and bit 0x2.
-                    updateRegistration(1, viewModelDialogText);
+                    updateRegistration(1, viewModelHexColor);
 
 
-                    if (viewModelDialogText != null) {
+                    if (viewModelHexColor != null) {
                         // read viewModel.hexColor.get()
-                        viewModelDialogTextGet = viewModelDialogText.get();
+                        viewModelHexColorGet = viewModelHexColor.get();
                     }
             }
         }
@@ -190,7 +190,7 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelDialogTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelHexColorGet);
         }
         // 0xc is 0x4|0x8, so click handlers are re-attached only when viewModel is replaced or all
         // is invalidated, never on color or text changes.
@@ -202,7 +202,7 @@ public class ColorPlateDialogBinding extends DialogNatureColorPickerBinding  {
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.color
-        flag 1 (0x2L): viewModel.dialogText
+        flag 1 (0x2L): viewModel.hexColor
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -16,15 +16,15 @@ import com.calroza.tool.color.plate.ColorPickerDialog;
 import com.calroza.tool.color.plate.ColorPlateView;
 
 /**
- * Base binding for R.layout.dialog_nature_color_picker. It exposes the color plate and the preview
- * image to callers.
+ * Base binding for R.layout.dialog_nature_color_picker. It exposes the color plate and the hue
+ * bar to callers.
  */
 public abstract class DialogNatureColorPickerBinding extends ViewDataBinding {
   @NonNull
   public final ColorPlateView colorPlateView;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView hueList;
 
   /**
    * Null until setViewModel runs. How the layout uses it is up to the concrete subclass.
@@ -33,12 +33,12 @@ public abstract class DialogNatureColorPickerBinding extends ViewDataBinding {
   protected ColorPickerDialog mViewModel;
 
   protected DialogNatureColorPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ColorPlateView colorPlateView, ImageView previewImage) {
+      ColorPlateView colorPlateView, ImageView hueList) {
     super(_bindingComponent, _root, _localFieldCount);
     // Both views come from the subclass's bindings array. They stay fixed for the life of this
     // binding.
     this.colorPlateView = colorPlateView;
-    this.previewImage = previewImage;
+    this.hueList = hueList;
   }
 
   public abstract void setViewModel(@Nullable ColorPickerDialog viewModel);

@@ -1,79 +1,50 @@
 package com.calroza.tool.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 
 import com.tortazo.databinding.BindData;
-import com.calroza.tool.R;
-import com.calroza.tool.ui.activities.Main;
+import com.calroza.tool.ui.dialogs.PermissionDialog;
 
 /**
- * Wires five views to Main clicks, each with its own index from 0 to 4 passed to
- * BindData.bindClick.
+ * Binds dialog_permission_nature: the dialog's message, and clicks 0 (cancel) and 1 (confirm).
  */
-public class DialogPermissionNatureBindingImpl extends ActivityNatureMainBinding   {
+public class DialogPermissionNatureBindingImpl extends DialogPermissionNatureBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-
-        // view_title takes slot 6 only so the base class can reach it; it has no binding
-        // expression.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_title, 6);
-    }
     // views
     @NonNull
-    private final NestedScrollView scrollView;
+    private final TextView mboundView1;
     @NonNull
-    private final View firstView2;
+    private final View mboundView2;
     @NonNull
-    private final View secondView2;
+    private final View mboundView3;
 
     public DialogPermissionNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 7 is the bindings array size, slots 0 to 6: the root, five tagged views and view_title.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private DialogPermissionNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots 2, 3, 4 and 6 become base-class fields, and slots 0, 1 and 5 stay private here.
-        super(bindingComponent, root, 0
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[6]
-            );
-        this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
-        // mapBindings located these views by their binding tags, and clearing the tags frees them
-        // for other use.
-        this.scrollView.setTag(null);
-        this.firstView2 = (android.view.View) bindings[1];
-        this.firstView2.setTag(null);
-        this.secondView2 = (android.view.View) bindings[5];
-        this.secondView2.setTag(null);
-        this.basicLine.setTag(null);
-        this.physicsLine.setTag(null);
-        this.otherLine.setTag(null);
-        // Marks the root so a later bind or lookup on it returns this instance.
+        // 1 observable slot: 0 permissionDialog.message.
+        super(bindingComponent, root, 1);
+        ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
-        // Schedules a first pass so click handlers are attached even before setMain is called.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces any pending bits with flag 1; executeBindings tests mask 0x3, so this
-                // still rebinds every click.
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -91,28 +62,34 @@ public class DialogPermissionNatureBindingImpl extends ActivityNatureMainBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 maps to main; any other id is refused with false.
-        if (1 == variableId) {
-            setMain((Main) variable);
+        // Id 3 is dialog; any other id returns false and nothing is stored.
+        if (3 == variableId) {
+            setPermissionDialog((PermissionDialog) variable);
         }
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override
-    public void setMain(@Nullable Main Main) {
-        this.mMain = Main;
+    public void setPermissionDialog(@Nullable PermissionDialog PermissionDialog) {
+        this.permissionDialog = PermissionDialog;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -120,25 +97,34 @@ public class DialogPermissionNatureBindingImpl extends ActivityNatureMainBinding
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and clear under the lock so that a change arriving mid-pass sets a new flag and
-            // gets its own pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Main main = mMain;
-        if ((dirtyFlags & 0x3L) != 0) {
-            // Runs after setMain or invalidateAll; a null main is passed through unchanged.
-            BindData.bindClick(this.firstView2, main, 0);
-            BindData.bindClick(this.secondView2, main, 4);
-            BindData.bindClick(this.basicLine, main, 1);
-            BindData.bindClick(this.physicsLine, main, 2);
-            BindData.bindClick(this.otherLine, main, 3);
+        PermissionDialog dialog = permissionDialog;
+        ObservableField<String> dialogMessage = null;
+        String dialogMessageGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (dialog != null) {
+                    // read dialog.message
+                    dialogMessage = dialog.message;
+                }
+                updateRegistration(0, dialogMessage);
+                if (dialogMessage != null) {
+                    dialogMessageGet = dialogMessage.get();
+                }
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dialogMessageGet);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindData.bindClick(this.mboundView2, dialog, 0);
+            BindData.bindClick(this.mboundView3, dialog, 1);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): main
-        flag 1 (0x2L): null
+        flag 0 (0x1L): dialog.message
+        flag 1 (0x2L): dialog
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -58,7 +58,7 @@ public class LedSettingsBinding extends LedBinding {
                 ledTextJavaLangObjectNull = (ledText) != (null);
                 if (ledTextJavaLangObjectNull) {
 
-                    ledText.set(((java.lang.String) (callbackArg_0)));
+                    ledText.set(callbackArg_0);
                 }
             }
         }
@@ -155,19 +155,18 @@ public class LedSettingsBinding extends LedBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot ids follow the order of updateRegistration calls: 0 text, 1 textSize, 2 speed,
-        // 3 textColor, 4 backgroundColor. Their dirty bits run 0x1 through 0x10 in the same order,
-        // whatever the handler names say.
+        // 3 textColor, 4 backgroundColor. Their dirty bits run 0x1 through 0x10 in the same order.
         switch (localFieldId) {
             case 0 :
                 return onLedTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onLedIndexChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onLedTextSizeChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onLedEnabledChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onLedSpeedChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onLedProgressChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onLedTextColorChanged((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onLedOffsetChanged((androidx.databinding.ObservableInt) object, fieldId);
+                return onLedBackgroundColorChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -182,7 +181,7 @@ public class LedSettingsBinding extends LedBinding {
         }
         return false;
     }
-    private boolean onLedIndexChanged(androidx.databinding.ObservableInt LedIndex, int fieldId) {
+    private boolean onLedTextSizeChanged(androidx.databinding.ObservableInt LedTextSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -191,7 +190,7 @@ public class LedSettingsBinding extends LedBinding {
         }
         return false;
     }
-    private boolean onLedEnabledChanged(androidx.databinding.ObservableInt LedEnabled, int fieldId) {
+    private boolean onLedSpeedChanged(androidx.databinding.ObservableInt LedSpeed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -200,7 +199,7 @@ public class LedSettingsBinding extends LedBinding {
         }
         return false;
     }
-    private boolean onLedProgressChanged(androidx.databinding.ObservableInt LedProgress, int fieldId) {
+    private boolean onLedTextColorChanged(androidx.databinding.ObservableInt LedTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +208,7 @@ public class LedSettingsBinding extends LedBinding {
         }
         return false;
     }
-    private boolean onLedOffsetChanged(androidx.databinding.ObservableInt LedOffset, int fieldId) {
+    private boolean onLedBackgroundColorChanged(androidx.databinding.ObservableInt LedBackgroundColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -327,10 +326,10 @@ public class LedSettingsBinding extends LedBinding {
         // its own index, 0–3.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.tortazo.databinding.BindData.bindClick(this.imageView, led, (int) 0);
-            com.tortazo.databinding.BindData.bindClick(this.shapeGroup1, led, (int) 1);
-            com.tortazo.databinding.BindData.bindClick(this.shapeGroup2, led, (int) 2);
-            com.tortazo.databinding.BindData.bindClick(this.titleText, led, (int) 3);
+            com.tortazo.databinding.BindData.bindClick(this.imageView, led, 0);
+            com.tortazo.databinding.BindData.bindClick(this.shapeGroup1, led, 1);
+            com.tortazo.databinding.BindData.bindClick(this.shapeGroup2, led, 2);
+            com.tortazo.databinding.BindData.bindClick(this.titleText, led, 3);
             this.seekBarFirst.setOnSeekBarChangeListener(led);
             this.seekBarSecond.setOnSeekBarChangeListener(led);
         }
@@ -338,11 +337,11 @@ public class LedSettingsBinding extends LedBinding {
 
             // colorView1 shows textColor and colorView2 shows backgroundColor. Without a led, both
             // receive 0.
-            com.tortazo.databinding.BindData.setBackground(this.colorView1, (int) ledTextColorGet);
+            com.tortazo.databinding.BindData.setBackground(this.colorView1, ledTextColorGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.tortazo.databinding.BindData.setBackground(this.colorView2, (int) ledBackgroundColorGet);
+            com.tortazo.databinding.BindData.setBackground(this.colorView2, ledBackgroundColorGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

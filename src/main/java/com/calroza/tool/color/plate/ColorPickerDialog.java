@@ -12,9 +12,10 @@ import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseDialog;
 import com.calroza.tool.R;
 import com.calroza.tool.databinding.DialogNatureColorPickerBinding;
+import com.tortazo.databinding.BR;
 
 /**
- * Hue bar (previewImage) plus saturation/brightness plate; color and hexColor are observed by the
+ * Hue bar (hueList) plus saturation/brightness plate; color and hexColor are observed by the
  * layout.
  */
 public class ColorPickerDialog extends BaseDialog implements BindData.OnClickListener
@@ -76,7 +77,7 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
 
     private void setupTouchListeners()
     {
-        binding.previewImage.setOnTouchListener(new View.OnTouchListener()
+        binding.hueList.setOnTouchListener(new View.OnTouchListener()
         {
             @Override
             public boolean onTouch(View v, MotionEvent event)
@@ -92,14 +93,14 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
                         {
                             y = 0;
                         }
-                        if (y > binding.previewImage.getMeasuredHeight())
+                        if (y > binding.hueList.getMeasuredHeight())
                         {
                             // A point just above the bottom edge gives a hue just above 0, e.g.
                             // height 300 and y 299.999 give about 0.0012.
-                            y = binding.previewImage.getMeasuredHeight() - 0.001f;
+                            y = binding.hueList.getMeasuredHeight() - 0.001f;
                         }
                         // top of the bar is 360 degrees, bottom is 0
-                        float hue = 360f - 360.0f / binding.previewImage.getMeasuredHeight() * y;
+                        float hue = 360f - 360.0f / binding.hueList.getMeasuredHeight() * y;
                         // y of 0 gives exactly 360, which is the same red as 0, so hue stays in
                         // [0, 360).
                         if (hue == 360f)
@@ -182,7 +183,7 @@ public class ColorPickerDialog extends BaseDialog implements BindData.OnClickLis
     public void bindModel()
     {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ColorPickerDialogTest {
         DialogNatureColorPickerBinding picker = (DialogNatureColorPickerBinding) dialog.getDataBinding().getBinding();
         // A third of the way down the hue bar is hue 240, blue; the plate's top right is full
         // saturation and brightness.
-        touch(picker.previewImage, 1, picker.previewImage.getMeasuredHeight() / 3f);
+        touch(picker.hueList, 1, picker.hueList.getMeasuredHeight() / 3f);
         touch(picker.colorPlateView, picker.colorPlateView.getMeasuredWidth(), 0);
         assertEquals("#ff0000ff", ((TextView) picker.getRoot().findViewById(R.id.hex)).getText().toString());
         picker.getRoot().findViewById(R.id.pick).performClick();
@@ -61,7 +61,7 @@ public class ColorPickerDialogTest {
         assertEquals(Color.BLUE, ((ColorDrawable) ((android.view.ViewGroup) swatch).getChildAt(0).getBackground()).getColor());
 
         swatch.performClick();
-        touch(picker.previewImage, 1, 0);
+        touch(picker.hueList, 1, 0);
         picker.getRoot().findViewById(R.id.cancel).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());

@@ -22,7 +22,7 @@ import com.tortazo.databinding.widget.RecyclerView;
  * Binds the compression screen: the title, the image pager with its adapter and page listener,
  * the "i / n" indicator, the quality list, and the clicks 0 (back), 1 (indicator), 2 (save).
  */
-public class ActivityNatureZipImageBinding2 extends ActivityNatureZipImageBinding {
+public class ActivityNatureZipImageBindingImpl extends ActivityNatureZipImageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -42,12 +42,12 @@ public class ActivityNatureZipImageBinding2 extends ActivityNatureZipImageBindin
     @NonNull
     private final View saveView;
 
-    public ActivityNatureZipImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityNatureZipImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Tagged views: 0 root, 1 back, 2 title, 3 indicator, 4 pager, 5 quality list, 6 save;
         // the pager's frame (7) is found by its id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityNatureZipImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityNatureZipImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (FrameLayout) bindings[7]
             , (RecyclerView) bindings[5]

@@ -14,18 +14,18 @@ import com.tortazo.image.BindUtil;
 /**
  * Shows the preview page's image: the image view follows the fragment's imagePath.
  */
-public class FragmentShowPageNatureBinding2 extends FragmentShowPageNatureBinding {
+public class FragmentShowPageNatureBindingImpl extends FragmentShowPageNatureBinding {
     // views
     @NonNull
     private final View rootLayout;
     @NonNull
     private final ImageView imageView;
 
-    public FragmentShowPageNatureBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShowPageNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Tagged views: 0 is the root, 1 the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private FragmentShowPageNatureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShowPageNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.rootLayout = (View) bindings[0];
         this.rootLayout.setTag(null);

@@ -16,16 +16,16 @@ import com.tortazo.image.BindUtil;
  * Binds one folder row: its cover image, its name with the image count (height), and the row
  * selected while the folder is the checked one.
  */
-public class AdapterSelectImageNatureBinding2 extends AdapterSelectImageNatureBinding {
+public class AdapterSelectImageNatureBindingImpl extends AdapterSelectImageNatureBinding {
     // views
     @NonNull
     private final View rootLayout;
 
-    public AdapterSelectImageNatureBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterSelectImageNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Tagged views: 0 is the root, 1 the cover and 2 the caption, both held by the superclass.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private AdapterSelectImageNatureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterSelectImageNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

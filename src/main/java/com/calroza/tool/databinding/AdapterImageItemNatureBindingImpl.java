@@ -13,18 +13,18 @@ import com.tortazo.image.BindUtil;
 /**
  * Binds one picker cell: the image at the item's path, and the check mark selected with the item.
  */
-public class AdapterImageItemNatureBinding2 extends AdapterImageItemNatureBinding {
+public class AdapterImageItemNatureBindingImpl extends AdapterImageItemNatureBinding {
     // views
     @NonNull
     private final View rootLayout;
     @NonNull
     private final View checkView;
 
-    public AdapterImageItemNatureBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterImageItemNatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Tagged views: 0 is the root, 1 the image held by the superclass, 2 the check mark.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private AdapterImageItemNatureBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterImageItemNatureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
