@@ -55,8 +55,8 @@ public class ColorPlateView extends View
         // Rebuilt on every measure so the gradients span the current size.
         paint = new Paint();
         final int viewHue = Color.HSVToColor(hsv);
-        verticalGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), 0xFFFFFFFF, 0xFF000000, Shader.TileMode.CLAMP);
-        final LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, 0xFFFFFFFF, viewHue, Shader.TileMode.CLAMP);
+        verticalGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP);
+        final LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, Color.WHITE, viewHue, Shader.TileMode.CLAMP);
         // MULTIPLY gives the top-left white, the top-right the pure hue, and the whole bottom edge
         // black.
         ComposeShader compose = new ComposeShader(verticalGradient, horizontalGradient, PorterDuff.Mode.MULTIPLY);
@@ -71,7 +71,7 @@ public class ColorPlateView extends View
         if (verticalGradient != null)
         {
             final int selHue = Color.HSVToColor(hsv);
-            final LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, 0xFFFFFFFF, selHue, Shader.TileMode.CLAMP);
+            final LinearGradient horizontalGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, Color.WHITE, selHue, Shader.TileMode.CLAMP);
             final ComposeShader compose = new ComposeShader(verticalGradient, horizontalGradient, PorterDuff.Mode.MULTIPLY);
             paint.setShader(compose);
         }

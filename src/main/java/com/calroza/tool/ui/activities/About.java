@@ -10,6 +10,7 @@ import com.tortazo.screen.inter.StatusBarColor;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.PackageUtil;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class About extends BaseActivity implements BindData.OnClickListener, StatusBarColor, StatusBarTextColorBlack {
     public ObservableField<String> versionText = new ObservableField<>();
@@ -17,7 +18,7 @@ public class About extends BaseActivity implements BindData.OnClickListener, Sta
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.tortazo.screen.inter.FullScreen;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.tortazo.utils.ObjectUtil;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class CompressionResult extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
     public static void launch(Activity activity) {
@@ -20,7 +21,7 @@ public class CompressionResult extends BaseActivity implements FullScreen, Statu
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.tortazo.thread.HandlerScheduledExecutor;
 import com.calroza.tool.R;
 
 import java.util.concurrent.TimeUnit;
+import com.tortazo.databinding.BR;
 
 /**
  * Torch screen. torchState holds the last click id minus one: 0 is steady on, 1 is blinking, 2 or
@@ -47,7 +48,7 @@ public class FlashLight extends BaseActivity implements BindData.OnClickListener
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

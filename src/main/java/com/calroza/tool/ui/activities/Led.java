@@ -15,6 +15,7 @@ import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.calroza.tool.R;
 import com.calroza.tool.color.plate.ColorPickerDialog;
 import com.calroza.tool.databinding.LedBinding;
+import com.tortazo.databinding.BR;
 
 /**
  * Collects LED text settings and hands them to ShowLed. Click ids: 0 goes back, 1 picks the text
@@ -27,8 +28,8 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
     public ObservableInt speed = new ObservableInt(30);
     public ObservableField<String> text = new ObservableField<>();
 
-    private ColorPickerDialog redColorDialog;
-    private ColorPickerDialog whiteColorDialog;
+    private ColorPickerDialog textColorDialog;
+    private ColorPickerDialog backgroundColorDialog;
 
     private LedBinding binding;
 
@@ -43,7 +44,7 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -52,8 +53,8 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
         binding = (LedBinding) getDataBinding().getBinding();
         // Each dialog is built once and reused. A picked color goes into the observable that is
         // later passed to ShowLed.
-        redColorDialog = new ColorPickerDialog(this, Color.RED, this::applyTextColor);
-        whiteColorDialog = new ColorPickerDialog(this, Color.WHITE, this::applyBackgroundColor);
+        textColorDialog = new ColorPickerDialog(this, Color.RED, this::applyTextColor);
+        backgroundColorDialog = new ColorPickerDialog(this, Color.WHITE, this::applyBackgroundColor);
     }
 
     @Override
@@ -73,11 +74,11 @@ public class Led extends BaseActivity implements BindData.OnClickListener, Statu
             return;
         }
         if (id == 1) {
-            redColorDialog.show();
+            textColorDialog.show();
             return;
         }
         if (id == 2) {
-            whiteColorDialog.show();
+            backgroundColorDialog.show();
             return;
         }
 

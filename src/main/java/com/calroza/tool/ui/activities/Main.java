@@ -10,12 +10,13 @@ import com.tortazo.result.Result;
 import com.tortazo.screen.inter.FullScreen;
 import com.calroza.tool.R;
 import com.calroza.tool.ui.dialogs.PermissionDialog;
+import com.tortazo.databinding.BR;
 
 public class Main extends BaseFragmentActivity implements BindData.OnClickListener, FullScreen {
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.tortazo.databinding.ui.BaseFragmentActivity;
 import com.tortazo.screen.inter.FullScreen;
 import com.calroza.tool.R;
 import com.calroza.tool.ui.adapters.NatureMyAdapter;
+import com.tortazo.databinding.BR;
 
 public class My extends BaseFragmentActivity implements BindData.OnClickListener, FullScreen {
 	
@@ -22,7 +23,7 @@ public class My extends BaseFragmentActivity implements BindData.OnClickListener
 	@Override
 	protected void bindModel() {
 		super.bindModel();
-		bindModel(1,this);
+		bindModel(BR.activity,this);
 	}
 	
 	@Override

@@ -21,6 +21,7 @@ import com.calroza.tool.ui.fragments.ImagePreviewFragment;
 import java.util.List;
 
 import app.gallery.ImageItemViewModel;
+import com.tortazo.databinding.BR;
 
 public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPageChangeListener, BindData.OnClickListener
 {
@@ -43,7 +44,7 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
 	@Override
 	protected void bindModel() {
 		super.bindModel();
-		bindModel(1, this);
+		bindModel(BR.activity, this);
 		// Images for the directory are queried here and arrive through the getImages observer.
 		viewModel.loadImages(dirId, this);
 	}
@@ -123,19 +124,19 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
 	}
 
 	@Override
-	public void onPageScrolled(int p1, float p2, int p3) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int p1) {
-		position.set(p1);
+	public void onPageSelected(int selectedPosition) {
+		position.set(selectedPosition);
 		// The total comes from the adapter's current page count.
 		pageIndicator.set(String.format("%s/%s", position.get() + 1, pagerAdapter.getCount()));
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int p1) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 	

@@ -11,6 +11,7 @@ import com.tortazo.databinding.ui.BaseActivity;
 import com.tortazo.screen.inter.StatusBarColor;
 import com.tortazo.screen.inter.StatusBarTextColorBlack;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class Push extends BaseActivity implements StatusBarColor,StatusBarTextColorBlack,BindData.OnClickListener {
 	private PushSwitchViewModel viewModel;
@@ -22,7 +23,7 @@ public class Push extends BaseActivity implements StatusBarColor,StatusBarTextCo
 	@Override
 	protected void bindModel() {
 		super.bindModel();
-		bindModel(1,this);
+		bindModel(BR.activity,this);
 	}
 	
 	@Override

@@ -26,6 +26,7 @@ import java.util.List;
 
 import app.gallery.ImageFolderViewModel;
 import app.gallery.ImageItemViewModel;
+import com.tortazo.databinding.BR;
 
 /**
  * 挑选图片
@@ -69,7 +70,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
                 selected = selected + 1;
             }
         }
-        hasSelection.set(selected > 0 ? true : false);
+        hasSelection.set(selected > 0);
     }
 
     /**
@@ -130,7 +131,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
         // Loads images with -1, the same value onClick passes to preview when no folder is
         // checked.
         itemViewModel.loadImages(-1, this);

@@ -16,6 +16,7 @@ import com.tortazo.screen.inter.InvisibleStatusBar;
 import com.calroza.tool.R;
 import com.calroza.tool.ui.widgets.MarqueeTextView;
 import com.calroza.tool.ui.widgets.MineFloatingButton;
+import com.tortazo.databinding.BR;
 
 public class ShowLed extends BaseActivity implements FullScreen, InvisibleStatusBar, BindData.OnClickListener {
     private static final String KEY_TEXT_COLOR = "text_color";
@@ -29,8 +30,8 @@ public class ShowLed extends BaseActivity implements FullScreen, InvisibleStatus
      * initOthers' own defaults, replace them.
      */
     public ObservableField<String> text = new ObservableField<>("青柠工具箱");
-    public ObservableInt textColor = new ObservableInt(0xffff0000);
-    public ObservableInt backgroundColor = new ObservableInt(0xffffffff);
+    public ObservableInt textColor = new ObservableInt(Color.RED);
+    public ObservableInt backgroundColor = new ObservableInt(Color.WHITE);
     public int textSize = 100;
     public int speed = 1;
 
@@ -59,7 +60,7 @@ public class ShowLed extends BaseActivity implements FullScreen, InvisibleStatus
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.calroza.tool.R;
 import com.calroza.tool.ui.dialogs.PrivacyDialog;
 
 import app.config.AppSettings;
+import com.tortazo.databinding.BR;
 
 public class Splash extends BaseSplash implements FullScreen {
     // 加载进度
@@ -23,7 +24,7 @@ public class Splash extends BaseSplash implements FullScreen {
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -4,13 +4,14 @@ import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseActivity;
 import com.tortazo.screen.inter.FullScreen;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class Time extends BaseActivity implements BindData.OnClickListener, FullScreen {
 
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import com.tortazo.databinding.BR;
 
 public class ZipImage extends BaseActivity implements FullScreen, StatusBarTextColorBlack,
         ViewPager.OnPageChangeListener, BindData.OnClickListener {
@@ -76,7 +77,7 @@ public class ZipImage extends BaseActivity implements FullScreen, StatusBarTextC
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

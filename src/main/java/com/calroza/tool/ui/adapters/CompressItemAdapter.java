@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.calroza.tool.R;
 import com.calroza.tool.model.ImageBucket;
+import com.tortazo.databinding.BR;
 
 public class CompressItemAdapter extends RecyclerViewAdapter<ImageBucket> {
     public CompressItemAdapter(Context context) {
@@ -19,7 +20,7 @@ public class CompressItemAdapter extends RecyclerViewAdapter<ImageBucket> {
      */
     @Override
     public int getModelId(int position) {
-        return 5;
+        return BR.info;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zaldelix.clean.model.Config;
 import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class NatureMyAdapter extends RecyclerViewAdapter<Config.UserCenterItem>  {
     public NatureMyAdapter(Context context) {
@@ -16,7 +17,7 @@ public class NatureMyAdapter extends RecyclerViewAdapter<Config.UserCenterItem> 
      */
     @Override
     public int getModelId(int position) {
-        return 2;
+        return BR.data;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.calroza.tool.R;
 import com.calroza.tool.model.SelectImageModel;
+import com.tortazo.databinding.BR;
 
 public class SelectImageAdapter extends RecyclerViewAdapter<SelectImageModel> {
     public SelectImageAdapter(Context context) {
@@ -16,7 +17,7 @@ public class SelectImageAdapter extends RecyclerViewAdapter<SelectImageModel> {
      */
     @Override
     public int getModelId(int position) {
-        return 2;
+        return BR.data;
     }
 
     /**

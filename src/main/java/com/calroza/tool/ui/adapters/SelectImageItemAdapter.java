@@ -10,6 +10,7 @@ import com.tortazo.databinding.ui.RecyclerViewAdapter;
 import com.tortazo.screen.ScreenManager;
 import com.calroza.tool.R;
 import com.calroza.tool.model.SelectImageItemModel;
+import com.tortazo.databinding.BR;
 
 public class SelectImageItemAdapter extends RecyclerViewAdapter<SelectImageItemModel> {
 
@@ -19,7 +20,7 @@ public class SelectImageItemAdapter extends RecyclerViewAdapter<SelectImageItemM
 
     @Override
     public int getModelId(int position) {
-        return 2;
+        return BR.data;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter;
 import com.tortazo.databinding.ui.BaseDialog;
 import com.tortazo.screen.ScreenManager;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class LoadingDialog extends BaseDialog {
     public LoadingDialog(Context context) {
@@ -26,7 +27,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     /**

@@ -10,6 +10,7 @@ import com.tortazo.databinding.ui.BaseDialog;
 import com.tortazo.screen.ScreenManager;
 import com.tortazo.utils.ObjectUtil;
 import com.calroza.tool.R;
+import com.tortazo.databinding.BR;
 
 public class PermissionDialog extends BaseDialog implements BindData.OnClickListener {
 
@@ -31,7 +32,7 @@ public class PermissionDialog extends BaseDialog implements BindData.OnClickList
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

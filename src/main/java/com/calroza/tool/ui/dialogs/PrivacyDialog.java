@@ -17,6 +17,7 @@ import com.tortazo.databinding.BindData;
 import com.tortazo.databinding.ui.BaseDialog;
 import com.calroza.tool.R;
 import com.calroza.tool.ui.activities.Splash;
+import com.tortazo.databinding.BR;
 
 /**
  * Consent dialog that can only be closed through its buttons. One choice ends the splash activity
@@ -78,7 +79,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
 
         // The model is bound only after agreementText is set, so the first render already shows
         // the links.
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     /**
@@ -86,7 +87,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
      * title are passed as query parameters.
      */
     private void openWebPage(String url, String title) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true",
                 getContext().getPackageName(),
                 url,

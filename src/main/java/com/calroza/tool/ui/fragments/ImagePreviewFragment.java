@@ -9,6 +9,7 @@ import com.tortazo.databinding.ui.BaseFragment;
 import com.tortazo.screen.inter.StatusBarColor;
 import com.calroza.tool.R;
 import com.calroza.tool.model.SelectImageItemModel;
+import com.tortazo.databinding.BR;
 
 /**
  * Opens the "image" model passed in the arguments and exposes its path as imagePath. The status
@@ -21,7 +22,7 @@ public class ImagePreviewFragment extends BaseFragment implements StatusBarColor
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(4, this);
+        bindModel(BR.fragment, this);
     }
 
     @Override

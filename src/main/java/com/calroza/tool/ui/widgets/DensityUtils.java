@@ -7,10 +7,7 @@ import android.content.Context;
  */
 public class DensityUtils {
 
-    public static class LoadingDialog {
-
-        public static float dpToPx(float dp, Context context) {
-            return dp * context.getResources().getDisplayMetrics().density;
-        }
+    public static float dpToPx(float dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }

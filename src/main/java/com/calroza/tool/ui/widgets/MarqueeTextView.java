@@ -89,10 +89,10 @@ public class MarqueeTextView extends AppCompatTextView {
             // Attribute 0 is the gap in px (default 100). Attribute 1 is the speed in dp per 60 Hz
             // frame (default baseSpeed).
             gap = ta.getDimensionPixelSize(0, DEFAULT_GAP);
-            scrollStep = DensityUtils.LoadingDialog.dpToPx(ta.getFloat(1, baseSpeed), getContext());
+            scrollStep = DensityUtils.dpToPx(ta.getFloat(1, baseSpeed), getContext());
             ta.recycle();
         } else {
-            scrollStep = DensityUtils.LoadingDialog.dpToPx(baseSpeed, getContext());
+            scrollStep = DensityUtils.dpToPx(baseSpeed, getContext());
         }
         // Built from the same attrs so it shares the styling. It is only measured, laid out and
         // drawn by hand here.
@@ -132,8 +132,7 @@ public class MarqueeTextView extends AppCompatTextView {
             textSize -= 10;
         }
         //设置适合TextSize
-        float v = pxToSp(getContext(), textSize);
-        setTextSize(v);
+        setTextSize(pxToSp(getContext(), textSize));
     }
 
     private void renderTextToBitmap() {
@@ -271,7 +270,7 @@ public class MarqueeTextView extends AppCompatTextView {
             // speed is a percentage of baseSpeed: 50 with baseSpeed 10 gives 5 dp per 60 Hz frame.
             // Zero is stored as 1.
             this.speed = speed == 0 ? 1 : speed;
-            scrollStep = DensityUtils.LoadingDialog.dpToPx(((baseSpeed / 100) * this.speed), getContext());
+            scrollStep = DensityUtils.dpToPx(((baseSpeed / 100) * this.speed), getContext());
             invalidate();
         }
 
