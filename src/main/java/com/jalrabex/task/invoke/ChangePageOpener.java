@@ -12,7 +12,7 @@ public class ChangePageOpener implements Invoker{
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         Intent intent = new Intent();
         intent.setData(Uri.parse(String.format("activity://%s/change?change=false", activity.getPackageName())));
         activity.startActivity(intent);

@@ -17,7 +17,7 @@ public class CongratulationInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         activity.startActivity(DialogActivity.startIntent(activity, Congratulation.class));
     }
 }

@@ -10,7 +10,7 @@ public class FinishActivityInvoker implements Invoker{
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         activity.finish();
     }
 }

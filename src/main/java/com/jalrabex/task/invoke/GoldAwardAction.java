@@ -56,7 +56,7 @@ public class GoldAwardAction implements Invoker {
 
 
     @Override
-    public void execute2(String... values) {
+    public void execute(String... values) {
         // Arguments are ignored; the blocking request runs on the IO executor, off the main
         // thread.
         Manager.getInstance().

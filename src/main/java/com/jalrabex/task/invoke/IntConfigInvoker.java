@@ -5,7 +5,7 @@ import com.jalrabex.task.utils.TaskUtils;
 
 public class IntConfigInvoker implements Invoker{
    @Override
-   public void execute2(String... params) {
+   public void execute(String... params) {
       if (params != null && params.length > 0) {
          int num = 0;
          try {

@@ -1,5 +1,5 @@
 package com.jalrabex.task.invoke;
 
 public interface Invoker {
-    void execute2(String... params);
+    void execute(String... params);
 }

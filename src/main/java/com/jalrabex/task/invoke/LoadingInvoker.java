@@ -6,7 +6,7 @@ import com.jalrabex.task.utils.TaskUtils;
 public class LoadingInvoker implements Invoker {
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         // Does nothing when no count is given.
         if (params == null || params.length<=0)
             return;

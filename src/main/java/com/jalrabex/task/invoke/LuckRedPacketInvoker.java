@@ -14,7 +14,7 @@ public class LuckRedPacketInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         // Starts LuckRedPacketActivity directly instead of going through DialogActivity. The
         // params are ignored.
         activity.startActivity(new Intent(activity, LuckRedPacketActivity.class));

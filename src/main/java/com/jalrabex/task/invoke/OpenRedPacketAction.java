@@ -13,7 +13,7 @@ public class OpenRedPacketAction implements Invoker {
     }
 
     @Override
-    public void execute2(String... values) {
+    public void execute(String... values) {
         // Arguments are ignored; the held activity launches the screen, so it must still be usable
         // here.
         activity.startActivity(new Intent(activity, OpenRedPacket.class));

@@ -101,7 +101,7 @@ public class RewardAdAction implements Invoker {
 
 
     @Override
-    public void execute2(String... values) {
+    public void execute(String... values) {
         // Only the first value is used; with null or no values, no ad is shown.
         if (values != null && values.length > 0) {
             showRewardAd(values[0]);

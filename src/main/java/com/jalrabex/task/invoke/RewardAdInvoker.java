@@ -80,7 +80,7 @@ public class RewardAdInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         // Nothing loads without a source. This path uses ad id 19, while VideoAdInvoker uses 16.
         if (params != null && params.length>0){
             String source = params[0];

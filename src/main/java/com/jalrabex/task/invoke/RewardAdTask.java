@@ -27,7 +27,7 @@ public class RewardAdTask implements Invoker{
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         if (params != null && params.length > 0) {
             TaskUtils.saveSource(params[0], activity);
             TaskUtils.setSourceId(0);

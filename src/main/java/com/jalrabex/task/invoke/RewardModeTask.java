@@ -26,7 +26,7 @@ public class RewardModeTask implements Invoker{
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         if (params != null && params.length > 0) {
             try {
                 mode = Integer.parseInt(params[0]);

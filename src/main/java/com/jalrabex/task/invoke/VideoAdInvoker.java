@@ -11,7 +11,7 @@ public class VideoAdInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
 
         if (params != null && params.length>0){
             String source = params[0];

@@ -13,7 +13,7 @@ public class WebInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         // Needs at least a URL. The title is optional and defaults to an empty string.
         if (params != null && params.length>=1){
             String url = params[0];

@@ -14,7 +14,7 @@ public class WithdrawDialogInvoker implements Invoker {
     }
 
     @Override
-    public void execute2(String... params) {
+    public void execute(String... params) {
         // Opens the WithdrawRedPacket dialog through DialogActivity. The params are ignored.
         activity.startActivity(DialogActivity.startIntent(activity, WithdrawRedPacket.class));
     }

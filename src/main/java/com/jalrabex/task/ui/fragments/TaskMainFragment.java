@@ -150,7 +150,7 @@ public class TaskMainFragment extends BaseFragment {
         Invoker invoker = invokers.get(name);
         if (invoker != null) {
             String[] args = args(params);
-            Manager.getInstance().runMain(() -> invoker.execute2(args));
+            Manager.getInstance().runMain(() -> invoker.execute(args));
         }
     }
 
