@@ -60,10 +60,10 @@ public class Manager implements StatisticsListener {
             return;
         // From today's count, loaded first if it isn't yet
         luckyNum = getLuckyNum() - 1;
-        Calendar instance = Calendar.getInstance();
-        int year = instance.get(Calendar.YEAR);
-        int month = instance.get(Calendar.MONTH);
-        int day = instance.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         sp.edit().putInt("year", year).putInt("month", month).putInt("day", day).putInt("luckyNum", luckyNum).commit();
     }
 
@@ -114,14 +114,14 @@ public class Manager implements StatisticsListener {
             return 3;
         if (luckyNum == -1 || sp.getInt("day", 0) != Calendar.getInstance().get(Calendar.DAY_OF_MONTH)){
             // the stored count only applies to the day it was saved on, so a new day loads again
-            Calendar instance = Calendar.getInstance();
-            int year = instance.get(Calendar.YEAR);
-            int month = instance.get(Calendar.MONTH);
-            int day = instance.get(Calendar.DAY_OF_MONTH);
-            int year1 = sp.getInt("year", 0);
-            int day1 = sp.getInt("day", 0);
-            int month1 = sp.getInt("month", 0);
-            if (year == year1 && month == month1 && day == day1)
+            Calendar calendar = Calendar.getInstance();
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+            int savedYear = sp.getInt("year", 0);
+            int savedDay = sp.getInt("day", 0);
+            int savedMonth = sp.getInt("month", 0);
+            if (year == savedYear && month == savedMonth && day == savedDay)
                 luckyNum = sp.getInt("luckyNum", 3);
             else
                 luckyNum = 3;
@@ -216,12 +216,12 @@ public class Manager implements StatisticsListener {
             statistics.post(key, map);
     }
 
-    public void registerStatistics(StatisticsListener list){
-        if (list == null)
+    public void registerStatistics(StatisticsListener listener){
+        if (listener == null)
             return;
-        if (statisticsList.contains(list))
+        if (statisticsList.contains(listener))
             return;
-        statisticsList.add(list);
+        statisticsList.add(listener);
     }
 
     public void removeMain(Runnable runnable) {
@@ -236,10 +236,10 @@ public class Manager implements StatisticsListener {
         main.post(runnable);
     }
 
-    public void unRegisterStatistics(StatisticsListener list){
-        if (list == null)
+    public void unRegisterStatistics(StatisticsListener listener){
+        if (listener == null)
             return;
-        statisticsList.remove(list);
+        statisticsList.remove(listener);
     }
 
     public void runMain(Runnable runnable, long delay) {
@@ -262,7 +262,7 @@ public class Manager implements StatisticsListener {
                 if (config != null){
                     TaskUtils.saveFirst(context, config.isFist());
                     TaskUtils.saveSignIn(context, config.isSignIn());
-                    TaskUtils.setSourceTime(config.gold);
+                    TaskUtils.setMyGold(config.gold);
                     TaskUtils.setSignDay(config.signNum);
                 }
                 QueryConfigRes res = ApiService.INSTANCE.queryConfig(new QueryConfigReq()).execute().body();

@@ -17,8 +17,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The reward-task backend. Its one instance is reached under four names. Calls are made
- * synchronously off the main thread.
+ * The reward-task backend. Calls are made synchronously off the main thread.
  */
 public interface ApiService {
 
@@ -27,9 +26,6 @@ public interface ApiService {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService.class);
-    ApiService service = INSTANCE;
-    ApiService instance = INSTANCE;
-    ApiService api = INSTANCE;
 
     @POST("task/award")
     Call<Config> queryNewAwardByUser(@Body QueryNewAwardByUser req);

@@ -12,8 +12,6 @@ import com.jalrabex.task.utils.TaskUtils;
 
 import java.io.IOException;
 
-import retrofit2.Response;
-
 public class GoldAwardAction implements Invoker {
     private Activity activity;
 
@@ -39,13 +37,12 @@ public class GoldAwardAction implements Invoker {
         addGold.isDouble = "0";
         addGold.setUserId(Manager.getInstance().getUuid());
         try {
-            Response<AddGoldResult> result = ApiService.service.addGold(addGold).execute();
-            AddGoldResult body = result.body();
+            AddGoldResult body = ApiService.INSTANCE.addGold(addGold).execute().body();
             // Only a non-null body updates stored values and shows the dialog; IO errors are only
             // printed.
             if (body != null) {
-                TaskUtils.setSourceId(body.gold);
-                TaskUtils.setSourceTime(body.myGold);
+                TaskUtils.setRewardGold(body.gold);
+                TaskUtils.setMyGold(body.myGold);
                 Manager.getInstance().
                         runMain(() -> showRewardDialog());
             }

@@ -9,9 +9,7 @@ public class ResultCheckProvider implements StringProvider {
     private Result result;
 
     public ResultCheckProvider(Fragment fragment){
-        Result.Build resultBuild = new Result.Build(fragment);
-        Result build = resultBuild.build();
-        this.result=build;
+        this.result = new Result.Build(fragment).build();
     }
 
     @Override

@@ -17,7 +17,6 @@ import app.ads.AdLoadListener2;
 import app.ads.AdLoader;
 import app.ads.AdSlot;
 import app.ads.RewardAdListener;
-import retrofit2.Response;
 
 public class RewardAdAction implements Invoker {
     private TaskMainFragment fragment;
@@ -51,13 +50,12 @@ public class RewardAdAction implements Invoker {
                         addGold.isDouble = "0";
                         addGold.setUserId(Manager.getInstance().getUuid());
                         try {
-                            Response<AddGoldResult> result = ApiService.service.addGold(addGold).execute();
-                            AddGoldResult body = result.body();
+                            AddGoldResult body = ApiService.INSTANCE.addGold(addGold).execute().body();
                             // A null body, as for a non-2xx reply, leaves stored values and the
                             // fragment params unchanged.
                             if (body != null) {
-                                TaskUtils.setSourceId(body.gold);
-                                TaskUtils.setSourceTime(body.myGold);
+                                TaskUtils.setRewardGold(body.gold);
+                                TaskUtils.setMyGold(body.myGold);
                                 List<String> params = new ArrayList<>();
                                 params.add("allQuery");
                                 params.add(source);

@@ -30,12 +30,12 @@ public class RewardAdTask implements Invoker{
     public void execute(String... params) {
         if (params != null && params.length > 0) {
             TaskUtils.saveSource(params[0], activity);
-            TaskUtils.setSourceId(0);
+            TaskUtils.setRewardGold(0);
             if (params.length > 1) {
                 try {
-                    TaskUtils.setSourceId(Integer.parseInt(params[1]));
+                    TaskUtils.setRewardGold(Integer.parseInt(params[1]));
                 } catch (NumberFormatException e) {
-                    TaskUtils.setSourceId(0);
+                    TaskUtils.setRewardGold(0);
                 }
             }
             rewarded = false;

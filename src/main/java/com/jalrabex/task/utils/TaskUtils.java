@@ -33,8 +33,8 @@ public class TaskUtils {
     private static final String TASK_FILE = "task_file";
     private static Config config;
     private static QueryConfigRes.QueryConfig queryConfig;
-    private static int sourceId;
-    private static long sourceTime;
+    private static int rewardGold;
+    private static long myGold;
     private static List<QueryConfigRes.Gold> goldList;
     private static int signDay;
     public static float todayMoney;
@@ -44,12 +44,12 @@ public class TaskUtils {
     // The day whose count finishNum holds
     private static String finishDate;
 
-    public static int getSourceId() {
-        return sourceId;
+    public static int getRewardGold() {
+        return rewardGold;
     }
 
-    public static void setSourceTime(long time) {
-        sourceTime = time;
+    public static void setMyGold(long gold) {
+        myGold = gold;
     }
 
     /**
@@ -70,8 +70,8 @@ public class TaskUtils {
         long now = System.currentTimeMillis();
         // 86,400,000 ms, which fits in an int. nextInt excludes the bound, so the result lies in
         // (now - 24h, now].
-        int hours = 1000 * 60 * 60 * 24;// 随机取前24小时内数据
-        return now - new Random().nextInt(hours);
+        int dayMillis = 1000 * 60 * 60 * 24;// 随机取前24小时内数据
+        return now - new Random().nextInt(dayMillis);
     }
 
     public static String getTaskUrl(Context context) {
@@ -93,8 +93,8 @@ public class TaskUtils {
         TaskUtils.signDay = signDay;
     }
 
-    public static void setSourceId(int sourceId) {
-        TaskUtils.sourceId = sourceId;
+    public static void setRewardGold(int rewardGold) {
+        TaskUtils.rewardGold = rewardGold;
     }
 
     public static String getWithdrawRuleUrl() {
@@ -345,9 +345,9 @@ public class TaskUtils {
         List<TaskItem> newItems = new ArrayList<>();
         Random random = new Random();
         // 每次留0.01的浮动空间
-        int aList = 49;
-        float leftPool = (float) (totalAmount - 0.01d * aList);
-        for (int i = 0; i < aList - 1; i++) {
+        int itemCount = 49;
+        float leftPool = (float) (totalAmount - 0.01d * itemCount);
+        for (int i = 0; i < itemCount - 1; i++) {
             float rd = randomAmount(leftPool);
             // Each pick gives back the 0.01 reserved for its own entry. After 48 picks the pool is
             // totalAmount - 0.48 minus everything picked, so the last entry gets exactly the rest.
@@ -450,8 +450,8 @@ public class TaskUtils {
         return config;
     }
 
-    public static long getSourceTime() {
-        return sourceTime;
+    public static long getMyGold() {
+        return myGold;
     }
 
     /**
@@ -509,18 +509,18 @@ public class TaskUtils {
 
     public static class TaskItem implements Comparable<TaskItem> {
 
-        public int order;
+        public int avatar;
         public long time;
         public float amount;
         public String timeText;
         public String title;
 
         /**
-         * The second argument receives a drawable resource id, which the order field then holds.
+         * The second argument receives a drawable resource id, which the avatar field then holds.
          */
-        TaskItem(String title, int order) {
+        TaskItem(String title, int avatar) {
             this.title = title;
-            this.order = order;
+            this.avatar = avatar;
         }
 
         public void setTime(long time) {

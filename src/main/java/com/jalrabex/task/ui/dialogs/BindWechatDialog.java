@@ -47,7 +47,7 @@ public class BindWechatDialog extends BaseDialog implements BindData.OnClickList
                     request.appCode = Manager.getInstance().getAppCode();
                     request.setUserId(Manager.getInstance().getUuid());
                     try {
-                        if (ApiService.instance.bindUserWechat(request)
+                        if (ApiService.INSTANCE.bindUserWechat(request)
                                 .execute().body() == null) {
                             bindWechatFail();
                             return;

@@ -88,7 +88,7 @@ public class Detainment extends BaseDialog implements BindData.OnClickListener {
                     }
 
                     @Override
-                    public void onReward(float rewardThenClose) {
+                    public void onReward(float coin) {
                         reward = true;
                     }
                 });

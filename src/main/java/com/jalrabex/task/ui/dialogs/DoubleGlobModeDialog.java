@@ -93,10 +93,10 @@ public class DoubleGlobModeDialog extends BaseDialog implements BindData.OnClick
         addGold.isDouble = "1";
         addGold.setUserId(Manager.getInstance().getUuid());
         try {
-            AddGoldResult data = ApiService.api.addGold(addGold).execute().body();
+            AddGoldResult data = ApiService.INSTANCE.addGold(addGold).execute().body();
             if (data != null) {
-                TaskUtils.setSourceId(data.gold);
-                TaskUtils.setSourceTime(data.myGold);
+                TaskUtils.setRewardGold(data.gold);
+                TaskUtils.setMyGold(data.myGold);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -89,10 +89,10 @@ public class LuckDialog extends BaseDialog implements BindData.OnClickListener {
                                 addGold.isDouble = "0";
                                 addGold.setUserId(Manager.getInstance().getUuid());
                                 try {
-                                    AddGoldResult addGoldResult = ApiService.instance.addGold(addGold).execute().body();
+                                    AddGoldResult addGoldResult = ApiService.INSTANCE.addGold(addGold).execute().body();
                                     if (addGoldResult != null) {
-                                        TaskUtils.setSourceId(addGoldResult.gold);
-                                        TaskUtils.setSourceTime(addGoldResult.myGold);
+                                        TaskUtils.setRewardGold(addGoldResult.gold);
+                                        TaskUtils.setMyGold(addGoldResult.myGold);
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();

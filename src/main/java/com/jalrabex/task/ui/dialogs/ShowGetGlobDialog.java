@@ -27,7 +27,7 @@ public class ShowGetGlobDialog extends BaseDialog implements BindData.OnClickLis
     @Override
     public void bindModel() {
         super.bindModel();
-        gold.set("+" + TaskUtils.getSourceId());
+        gold.set("+" + TaskUtils.getRewardGold());
         bindModel(BR.dialog, this);
     }
 

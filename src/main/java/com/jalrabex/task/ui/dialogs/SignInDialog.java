@@ -27,7 +27,6 @@ import app.ads.AdLoadListener2;
 import app.ads.AdLoader;
 import app.ads.AdSlot;
 import app.ads.RewardAdListener;
-import retrofit2.Response;
 
 public class SignInDialog extends BaseDialog implements BindData.OnClickListener {
 
@@ -147,13 +146,12 @@ public class SignInDialog extends BaseDialog implements BindData.OnClickListener
                                 addGold.isDouble = "0";
                                 addGold.setUserId(Manager.getInstance().getUuid());
                                 try {
-                                    Response<AddGoldResult> result = ApiService.api.addGold(addGold).execute();
-                                    AddGoldResult data = result.body();
+                                    AddGoldResult data = ApiService.INSTANCE.addGold(addGold).execute().body();
                                     if (data == null) {
                                         return;
                                     }
-                                    TaskUtils.setSourceId(data.gold);
-                                    TaskUtils.setSourceTime(data.myGold);
+                                    TaskUtils.setRewardGold(data.gold);
+                                    TaskUtils.setMyGold(data.myGold);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }

@@ -1,6 +1,7 @@
 package com.jalrabex.task.ui.widgets;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -47,8 +48,8 @@ public class MyStroke extends Drawable {
     animator = ObjectAnimator.ofFloat(this, "degree", 0, 360);
     animator.setInterpolator(new LinearInterpolator());
     animator.setDuration(3000);
-    // -1 means infinite repeats, which last until cancelAni.
-    animator.setRepeatCount(-1);
+    // The repeats last until cancelAni.
+    animator.setRepeatCount(ValueAnimator.INFINITE);
   }
 
   public void cancelAni() {
